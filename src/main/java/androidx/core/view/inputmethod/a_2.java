@@ -1,0 +1,377 @@
+package androidx.core.view.inputmethod;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.mivolio.aiwriter.App;
+import com.mivolio.aiwriter.act.FileUploadAct;
+import com.mivolio.aiwriter.act.ManuscriptAct;
+import com.mivolio.aiwriter.act.PolishArticleAct;
+import com.mivolio.aiwriter.act.VipAct;
+import com.mivolio.aiwriter.act.WenanYouhuaAct;
+import com.mivolio.aiwriter.adp.StyleOfArticleAdapter;
+import com.mivolio.aiwriter.adp.StyleOfArticleBlueAdapter;
+import com.mivolio.aiwriter.adp.WenanTypeAdapter;
+import com.mivolio.aiwriter.base.BaseActivity;
+import com.mivolio.aiwriter.base.BaseFragment;
+import com.mivolio.aiwriter.beans.ChatBean;
+import com.mivolio.aiwriter.beans.ChatState;
+import com.mivolio.aiwriter.beans.HomeFuncsBean;
+import com.mivolio.aiwriter.beans.TabBean;
+import com.mivolio.aiwriter.databinding.ActFileUploadBinding;
+import com.mivolio.aiwriter.databinding.ActPolishartBinding;
+import com.mivolio.aiwriter.databinding.ActWenanYouhuaBinding;
+import com.mivolio.aiwriter.frm.ChatFM;
+import com.mivolio.aiwriter.frm.SuperFM;
+import com.mivolio.aiwriter.util.GeneralUtil;
+import com.mivolio.aiwriter.vm.FrmChatVM;
+import com.mivolio.aiwriter.vm.PolishArticleActVM;
+import com.mivolio.aiwriter.vm.WenanYouhuaActVM;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import app.dialog.ArticleStyleDialog;
+import app.dialog.ExportDialog;
+import app.dialog.ShareDialog;
+
+import f5.e1_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import y4.i_2;
+
+/**
+ * One object serves several listener roles: the mode in a picks the branch, and b is cast to the
+ * type that branch expects, so a mismatched pair throws ClassCastException.
+ */
+public final class a_2 implements InputConnectionCompat.OnCommitContentListener, ActivityResultCallback, p2.a_2, p2.b {
+	// Selects which of the bundled listeners this instance acts as.
+	public final int a;
+	public final Object b;
+
+	public a_2(final int mode, final Object target) {
+		this.a = mode;
+		this.b = target;
+	}
+
+	@Override  // AndroidX
+	public boolean onCommitContent(final InputContentInfoCompat inputContentInfo, final int flags, final Bundle opts) {
+		// Ignores the mode; b must be a View here.
+		return InputConnectionCompat.a((View) b, inputContentInfo, flags, opts);
+	}
+
+	@Override
+	public void a(BaseQuickAdapter adapter, View view, int position) {
+		switch (a) {
+			case 0: {
+				FileUploadAct owner = (FileUploadAct) b;
+				int defaultFlag = FileUploadAct.DEFAULT_FLAG;
+				i_2.f(owner, "this$0");
+				i_2.f(adapter, "<anonymous parameter 0>");
+				i_2.f(view, "<anonymous parameter 1>");
+				// Marks only the tab at position as selected and clears all others.
+				Iterator tabs = owner.tabAdapter.b_3.iterator();
+				int index = 0;
+
+				while (tabs.hasNext()) {
+					Object tab = tabs.next();
+					int nextIndex = index + 1;
+					// The index can only go negative after int overflow.
+					if (index < 0) {
+						c1.a_2.f0();
+						throw null;
+					}
+
+					((TabBean) tab).setSelect(index == position);
+					owner.tabAdapter.notifyDataSetChanged();
+					index = nextIndex;
+				}
+
+				((ActFileUploadBinding) owner.getBinding()).viewPager.setCurrentItem(position);
+				return;
+			}
+			case 1: {
+				ManuscriptAct manuscriptAct = (ManuscriptAct) b;
+				int defaultIndex = ManuscriptAct.DEFAULT_INDEX;
+				i_2.f(manuscriptAct, "this$0");
+				i_2.f(adapter, "<anonymous parameter 0>");
+				i_2.f(view, "<anonymous parameter 1>");
+				StyleOfArticleAdapter novelTypeAdapter = manuscriptAct.novelTypeAdapter;
+				int selectedPosition = novelTypeAdapter.selectedPosition;
+				novelTypeAdapter.selectedPosition = position;
+				// Both the old and new rows are redrawn so the old one loses its highlight;
+				// tapping the selected row redraws it twice.
+				novelTypeAdapter.notifyItemChanged(selectedPosition);
+				manuscriptAct.novelTypeAdapter.notifyItemChanged(position);
+				return;
+			}
+			case 2: {
+				PolishArticleAct polishAct = (PolishArticleAct) b;
+				int defaultIndex = PolishArticleAct.DEFAULT_INDEX;
+				i_2.f(polishAct, "this$0");
+				i_2.f(adapter, "<anonymous parameter 0>");
+				i_2.f(view, "<anonymous parameter 1>");
+				TextView careerText = ((ActPolishartBinding) polishAct.getBinding()).careerText;
+				HomeFuncsBean funcItem = ((PolishArticleActVM) polishAct.getViewModel()).funcItem.get();
+				// Career stays null when the item or its list is missing, which clears the text;
+				// the popup closes either way.
+				String career = null;
+				if (funcItem != null) {
+					List<String> careerList = funcItem.getCareerList();
+					if (careerList != null) {
+						// Throws if position is outside the career list.
+						career = careerList.get(position);
+					}
+				}
+
+				careerText.setText(career);
+				PopupWindow careerPopup = polishAct.careerPopup;
+				if (careerPopup != null) {
+					careerPopup.dismiss();
+				}
+
+				return;
+			}
+			case 3: {
+				WenanYouhuaAct wenanAct = (WenanYouhuaAct) b;
+				int defaultPosition = WenanYouhuaAct.DEFAULT_POSITION;
+				i_2.f(wenanAct, "this$0");
+				i_2.f(adapter, "<anonymous parameter 0>");
+				i_2.f(view, "<anonymous parameter 1>");
+				WenanTypeAdapter typeAdapter = wenanAct.typeAdapter;
+				// Tapping the already selected type changes nothing.
+				if (typeAdapter.selectedPosition != position) {
+					typeAdapter.selectedPosition = position;
+					typeAdapter.notifyDataSetChanged();
+					String str = (String) wenanAct.typeAdapter.getItem(position).d();
+					((WenanYouhuaActVM) wenanAct.getViewModel()).selectedKey.set(str);
+					WenanYouhuaActVM viewModel = (WenanYouhuaActVM) wenanAct.getViewModel();
+					ArrayList opts = WenanYouhuaActVM.optionsForKey(str);
+					((ActWenanYouhuaBinding) wenanAct.getBinding()).optionsList.setLayoutManager(new GridLayoutManager(wenanAct, opts.size()));
+					wenanAct.editAdapter.s(opts);
+					ArticleStyleDialog editDialog = wenanAct.editDialog;
+					if (editDialog != null) {
+						editDialog.applyMode(str);
+						return;
+					}
+
+					// editDialog must be assigned before a type is tapped; otherwise this path
+					// ends in an exception.
+					i_2.m("editDialog");
+					throw null;
+				}
+
+				return;
+			}
+			case 4: {
+				ExportDialog exportDialog = (ExportDialog) b;
+				int reserved = ExportDialog.reserved;
+				i_2.f(exportDialog, "this$0");
+				i_2.f(adapter, "<anonymous parameter 0>");
+				i_2.f(view, "<anonymous parameter 1>");
+				String text = exportDialog.exportAdapter.getItem(position).getText();
+				// The hash picks a candidate label and equals confirms it; labels matching no case
+				// do nothing.
+				switch (text.hashCode()) {
+					case 897509012: {
+						text.equals("\u5bfc\u51faPDF");
+						return;
+					}
+					case 897513490: {
+						if (text.equals("\u5bfc\u51faTXT")) {
+							GeneralUtil.INSTANCE.createTxt(exportDialog.titleText, true, exportDialog.subtitleText);
+							exportDialog.dismiss();
+							return;
+						}
+
+						return;
+					}
+					case 930179304: {
+						if (text.equals("\u5bfc\u51fa\u81f3\u5fae\u4fe1")) {
+							GeneralUtil generalUtil = GeneralUtil.INSTANCE;
+							String titleStr = exportDialog.titleText;
+							// Unlike the plain export, this passes false and hands the returned
+							// string to shareFileToWx.
+							String substring = generalUtil.createTxt(titleStr, false, exportDialog.subtitleText);
+							Context context = exportDialog.getContext();
+							i_2.e(context, "context");
+							generalUtil.shareFileToWx(substring, context);
+							exportDialog.dismiss();
+							return;
+						}
+
+						return;
+					}
+					case 2053226920: {
+						text.equals("\u5bfc\u51faWord");
+						return;
+					}
+					default: {
+						return;
+					}
+				}
+			}
+			case 5: {
+				ArticleStyleDialog styleDialog = (ArticleStyleDialog) b;
+				int reserved = ArticleStyleDialog.reserved;
+				i_2.f(styleDialog, "this$0");
+				i_2.f(adapter, "<anonymous parameter 0>");
+				i_2.f(view, "<anonymous parameter 1>");
+				// num takes the tapped item, and only that row stays highlighted.
+				styleDialog.num = (String)styleDialog.styleAdapter.getItem(position);
+				StyleOfArticleBlueAdapter styleAdapter = styleDialog.styleAdapter;
+				styleAdapter.selectedPosition = position;
+				styleAdapter.notifyDataSetChanged();
+				return;
+			}
+			default: {
+				ShareDialog shareDialog = (ShareDialog) b;
+				int reserved = ShareDialog.reserved;
+				i_2.f(shareDialog, "this$0");
+				i_2.f(adapter, "<anonymous parameter 0>");
+				i_2.f(view, "<anonymous parameter 1>");
+				String text = shareDialog.shareAdapter.getItem(position).getText();
+				switch (text.hashCode()) {
+					// Both share labels run the same steps.
+					case -1999461126: {
+						if (text.equals("\u5206\u4eab\u81f3\u670b\u53cb\u5708")) {
+							GeneralUtil generalUtil = GeneralUtil.INSTANCE;
+							String titleStr = shareDialog.titleText;
+							String substring = generalUtil.createTxt(titleStr, false, shareDialog.subtitleText);
+							Context context = shareDialog.getContext();
+							i_2.e(context, "context");
+							generalUtil.shareFileToWx(substring, context);
+							shareDialog.dismiss();
+							return;
+						}
+
+						return;
+					}
+					case -1450032223: {
+						if (text.equals("\u5206\u4eab\u81f3\u5fae\u4fe1")) {
+							GeneralUtil generalUtil = GeneralUtil.INSTANCE;
+							String titleStr = shareDialog.titleText;
+							String substring = generalUtil.createTxt(titleStr, false, shareDialog.subtitleText);
+							Context context = shareDialog.getContext();
+							i_2.e(context, "context");
+							generalUtil.shareFileToWx(substring, context);
+							shareDialog.dismiss();
+							return;
+						}
+
+						return;
+					}
+					case 897513490: {
+						if (text.equals("\u5bfc\u51faTXT")) {
+							GeneralUtil.INSTANCE.createTxt(shareDialog.titleText, true, shareDialog.subtitleText);
+							shareDialog.dismiss();
+							return;
+						}
+
+						return;
+					}
+					case 2053226920: {
+						text.equals("\u5bfc\u51faWord");
+						return;
+					}
+					default: {
+						return;
+					}
+				}
+			}
+		}
+	}
+
+	@Override
+	public void b(BaseQuickAdapter adapter, View view, int position) {
+		switch (a) {
+			case 2:
+				ChatFM chatFM = (ChatFM) b;
+				int defaultValue2 = ChatFM.DEFAULT_VALUE2;
+				i_2.f(chatFM, "this$0");
+				i_2.f(view, "v");
+				ChatBean chatBean = chatFM.chatAdapter.b_3.get(position);
+				// Cancelling marks the reply complete, clears generating, sets cancelled, then
+				// stops both jobs and every pending typing-handler message.
+				if (view.getId() == 2131231484) {
+					chatBean.setContent("\u5df2\u53d6\u6d88\u521b\u4f5c...");
+					chatBean.setChatState(ChatState.COMPLETED);
+					FrmChatVM chatVM = (FrmChatVM) chatFM.getViewModel();
+					chatVM.generating = false;
+					chatVM.cancelled = true;
+					e1_2 streamJob = chatVM.streamJob;
+					if (streamJob != null) {
+						streamJob.c(null);
+					}
+
+					e1_2 typingJob = chatVM.typingJob;
+					if (typingJob != null) {
+						typingJob.c(null);
+					}
+
+					Handler typingHandler = chatFM.typingHandler;
+					if (typingHandler != null) {
+						typingHandler.removeCallbacksAndMessages(null);
+					}
+				} else if (view.getId() == 2131231061) {
+					// Copying is limited to VIP users; others are sent to VipAct.
+					if (App.isVip) {
+						ClipboardUtils.copyText(chatBean.getContent());
+						c1.a_2.l0("\u590d\u5236\u6210\u529f");
+					} else {
+						chatFM.openActivity(VipAct.class);
+					}
+				}
+
+				// The redrawn row is one past the position used to read chatBean.
+				chatFM.chatAdapter.notifyItemChanged(position + 1);
+				break;
+			default:
+				BaseFragment fragment = (SuperFM) b;
+				int unsetType = SuperFM.UNSET_TYPE;
+				i_2.f(fragment, "this$0");
+				i_2.f(view, "v");
+				if (view.getId() == 2131231500) {
+					BaseActivity host = fragment.hostActivity;
+					// Permission is requested only while a host activity is attached.
+					if (host != null) {
+						BaseActivity.requestStoragePermission(host, "您当前使用的功能需要存储权限，来选择对应文档以上传至服务器，若拒绝该权限将无法正常使用哦。");
+					}
+				}
+
+				break;
+		}
+	}
+
+	@Override  // ActivityResultCallback
+	public void onActivityResult(final Object result) {
+		BaseActivity owner = (BaseActivity) b;
+		final Intent intent = (Intent) result;
+		int defaultRequestCode = BaseActivity.DEFAULT_REQUEST_CODE;
+		i_2.f(owner, "this$0");
+
+		int requestCode;
+		int resultCode;
+		// A null intent, or one lacking either extra, yields -1 for that code; the intent is
+		// passed on even when null.
+		if (intent != null) {
+			requestCode = intent.getIntExtra("REQUEST_CODE", -1);
+			resultCode = intent.getIntExtra("RESULT_CODE", -1);
+		} else {
+			requestCode = -1;
+			resultCode = -1;
+		}
+
+		owner.handleActivityResult(requestCode, resultCode, intent);
+	}
+}

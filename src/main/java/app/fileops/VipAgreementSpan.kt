@@ -1,0 +1,31 @@
+package app.fileops
+
+import android.content.Intent
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+import com.mivolio.aiwriter.R
+import com.mivolio.aiwriter.act.WebUrlAct
+import com.mivolio.aiwriter.frm.VipFM
+import config.UrlConfig
+import extensions.getResColor
+
+class VipAgreementSpan(private val fm: VipFM) : ClickableSpan() {
+    override fun onClick(widget: View) {
+        fm.startActivity(
+            Intent(fm.context, WebUrlAct::class.java)
+                .putExtra("TITLE_TEXT", "会员服务协议")
+                .putExtra("WEB_URL", UrlConfig.vipAgreementUrl)
+        )
+    }
+
+    /**
+     * Keeps the link look of the span but drops the underline and uses the message colour; the
+     * non-null assertion throws if the colour lookup yields null.
+     */
+    override fun updateDrawState(ds: TextPaint) {
+        super.updateDrawState(ds)
+        ds.color = fm.getResColor(R.color.black_msg_color)!!
+        ds.isUnderlineText = false
+    }
+}

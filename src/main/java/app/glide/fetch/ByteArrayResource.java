@@ -1,0 +1,44 @@
+package app.glide.fetch;
+
+import androidx.annotation.NonNull;
+
+import resource.MediaType;
+
+import util.Preconditions;
+
+/**
+ * Wraps an existing byte array without copying; its size is the array length.
+ */
+public final class ByteArrayResource implements MediaType<byte[]> {
+  public final byte[] bytes;
+
+  public ByteArrayResource(byte[] bytes) {
+    // A null array is rejected here so get and getSize never see null.
+    Preconditions.checkNotNull(bytes);
+    this.bytes = bytes;
+  }
+
+  /**
+   * Nothing is pooled, so recycling has nothing to return.
+   */
+  @Override
+  public final void recycle() {
+  }
+
+  @Override
+  @NonNull
+  public final byte[] get() {
+    return bytes;
+  }
+
+  @Override
+  public final int getSize() {
+    return bytes.length;
+  }
+
+  @Override
+  @NonNull
+  public final Class<byte[]> getResourceClass() {
+    return byte[].class;
+  }
+}

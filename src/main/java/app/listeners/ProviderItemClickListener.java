@@ -1,0 +1,75 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mivolio.aiwriter.adp.SuperArticleAdapter;
+import com.mivolio.aiwriter.beans.ArticleContentItem;
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import s2.a_2;
+import y4.i_2;
+
+/**
+ * kind comes from the constructor: 0 for the SuperArticleAdapter form, 1 for the BaseViewHolder
+ * form. adapter and data are cast differently per kind.
+ */
+public final class ProviderItemClickListener implements View.OnClickListener {
+    public final int kind;
+    public final BaseQuickAdapter adapter;
+    public final Object data;
+    public final BaseViewHolder holder;
+
+    public ProviderItemClickListener(SuperArticleAdapter superArticleAdapter, ArticleContentItem.PageContent pageContent, BaseViewHolder baseViewHolder) {
+        this.kind = 0;
+        this.adapter = superArticleAdapter;
+        this.data = pageContent;
+        this.holder = baseViewHolder;
+    }
+
+    public ProviderItemClickListener(BaseViewHolder baseViewHolder, BaseProviderMultiAdapter baseProviderMultiAdapter, a_2 multiItemProvider) {
+        this.kind = 1;
+        this.holder = baseViewHolder;
+        this.adapter = baseProviderMultiAdapter;
+        this.data = multiItemProvider;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                SuperArticleAdapter superArticleAdapter = (SuperArticleAdapter) this.adapter;
+                ArticleContentItem.PageContent pageContent = (ArticleContentItem.PageContent) this.data;
+                BaseViewHolder baseViewHolder = this.holder;
+                i_2.f(superArticleAdapter, "this$0");
+                i_2.f(pageContent, "$item");
+                i_2.f(baseViewHolder, "$holder");
+                return;
+            }
+            default: {
+                RecyclerView.ViewHolder viewHolder = this.holder;
+                BaseProviderMultiAdapter baseProviderMultiAdapter = (BaseProviderMultiAdapter) this.adapter;
+                a_2 multiItemProvider = (a_2) this.data;
+                i_2.f(viewHolder, "$viewHolder");
+                i_2.f(baseProviderMultiAdapter, "this$0");
+                i_2.f(multiItemProvider, "$provider");
+                int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
+                // -1 (RecyclerView.NO_POSITION) marks a holder with no binding position, and the
+                // click is then ignored.
+                if (bindingAdapterPosition == -1) {
+                    return;
+                }
+                // position is shifted by one when the adapter shows a header
+                int n6 = bindingAdapterPosition - (baseProviderMultiAdapter.k() ? 1 : 0);
+                i_2.e(view, "v");
+                // Reads by the header-adjusted index. With a header, binding position 3 reads
+                // element 2.
+                baseProviderMultiAdapter.b_3.get(n6);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.vm.callbacks
+
+import com.mivolio.aiwriter.net.apiService
+
+// 获取用户信息
+suspend fun basicUserInfoRequest() = apiService.getUserInfo()

@@ -1,0 +1,35 @@
+package app.vm.callbacks
+
+import android.text.TextUtils
+import com.mivolio.aiwriter.net.apiService
+import com.mivolio.aiwriter.vm.DocResultActVM
+
+// ── From DocResultActVM.createData() ──
+suspend fun createArticleCoroutine(
+    title: String?,
+    vm: DocResultActVM,
+    uuid: String?,
+    style: String?,
+    time: String?,
+    type: String?,
+    grade: String?,
+    career: String?,
+    strength: String?,
+    language: String?,
+    audience: String?
+) = apiService.createArticle(
+    title ?: "",
+    vm.wordCount.get() ?: "1000",
+    vm.extraInput.get() ?: "",
+    // 选择 "无" 或未选择时传空
+    if (vm.selectedOption.get() == "无" || TextUtils.isEmpty(vm.selectedOption.get())) "" else vm.selectedOption.get()!!,
+    uuid,
+    style ?: "",
+    time ?: "",
+    type ?: "",
+    grade ?: "",
+    career ?: "",
+    strength ?: "",
+    language ?: "",
+    audience ?: ""
+)

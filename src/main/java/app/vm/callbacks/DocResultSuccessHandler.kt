@@ -1,0 +1,28 @@
+package app.vm.callbacks
+
+import android.text.TextUtils
+import com.mivolio.aiwriter.beans.ArticleBean
+import com.mivolio.aiwriter.vm.DocResultActVM
+import kotlin.jvm.internal.Ref
+
+/**
+ * DocResultActVM 请求成功回调
+ */
+class DocResultSuccessHandler(
+    private val vm: DocResultActVM,
+    private val requesting: Ref.BooleanRef
+) : (ArticleBean?) -> Unit {
+
+    override fun invoke(value: ArticleBean?) {
+        // Partial text is posted only while generation is still running, so a late response cannot
+        // overwrite finished content.
+        if (vm.creating) {
+            vm.partialContent.postValue(value?.response)
+        }
+        requesting.element = false
+        // An empty or null response keeps the spinner visible.
+        if (!TextUtils.isEmpty(value?.response)) {
+            vm.loading.set(false)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.vm.callbacks
+
+import com.mivolio.aiwriter.net.apiService
+
+// ── From SplashActVM.getTabConfig() ──
+suspend fun tabConfigCoroutine() = apiService.getTabConfig()

@@ -1,0 +1,258 @@
+package com.mivolio.aiwriter.act
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.graphics.Typeface
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.GridLayoutManager
+import common.setClickListeners
+import common.showToast
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.SpanUtils
+import com.mivolio.aiwriter.App
+import com.mivolio.aiwriter.R
+import com.mivolio.aiwriter.adp.StyleOfArticleBlueAdapter
+import com.mivolio.aiwriter.base.BaseVMActivity
+import com.mivolio.aiwriter.base.BaseViewModel
+import com.mivolio.aiwriter.databinding.ActPolishartBinding
+import com.mivolio.aiwriter.ext.observe
+import com.mivolio.aiwriter.util.SPUtil
+import com.mivolio.aiwriter.util.SoftKeyBoardListener
+import com.mivolio.aiwriter.vm.PolishArticleActVM
+import app.dialog.JobPopup
+import event.UiEvent
+import views.setUpLinearAdapter
+
+/**
+ * Screen that collects input for one writing function, chosen by the "ARTICLE_KEY" extra, and
+ * hands it to DocResultAct as intent extras.
+ */
+class PolishArticleAct : BaseVMActivity()  {
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    /**
+     * Two instances of the same adapter type: one for the style list, one for the time list of the
+     * selected function item.
+     */
+    val styleAdapter = StyleOfArticleBlueAdapter()
+    val timeAdapter = StyleOfArticleBlueAdapter()
+
+    /**
+     * Created on first tap of the career selector and reused after that, so its list stays bound
+     * to the careerList of the item active at that moment.
+     */
+    var careerPopup: JobPopup? = null
+
+    override fun getLayoutId(): Int = R.layout.act_polishart
+
+    override fun initView() {
+        showStatusBar()
+        toDark(R.color.white_fg1)
+        selfVB.tvTitle.text = intent.getStringExtra("TITLE_TEXT")
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun setupListeners() {
+        setClickListeners(
+            this,
+            selfVB.textView24,
+            selfVB.textView26,
+            selfVB.tvGenerateDoc,
+            selfVB.clRoot,
+            selfVB.viewJobSelectClick,
+            selfVB.tvRightTitle,
+            selfVB.rlLeftBack
+        )
+        // Only taps on the content view or its text move the selection; other child views of an
+        // item leave it unchanged.
+        styleAdapter.setOnItemClickListener { view, position ->
+            val thisId = view?.id
+            if (thisId == R.id.contentLayout || thisId == R.id.tvContent) {
+                styleAdapter.selectedPosition = position
+            }
+        }
+        timeAdapter.setOnItemClickListener { view, position ->
+            val thisId = view?.id
+            if (thisId == R.id.contentLayout || thisId == R.id.tvContent) {
+                timeAdapter.selectedPosition = position
+            }
+        }
+        // Picks the labels and which optional sections are shown for the function key; unknown
+        // keys keep the current layout and only refresh hint and lists.
+        viewModel.funcItem.observe {
+            when (it.key) {
+                "oriChange" -> {
+                    selfVB.contentLabel.text = "改写内容"
+                    selfVB.scriptLayout.visibility = View.GONE
+                    selfVB.reportLayout.visibility = View.GONE
+                }
+                "report" -> {
+                    // Resets the typeface so only the span marked bold is bold, and the "(非必填)"
+                    // suffix stays normal weight.
+                    selfVB.contentLabel.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
+                    SpanUtils.with(selfVB.contentLabel)
+                        .append("工作内容")
+                        .setBold()
+                        .append("  (非必填)").setFontSize(14, true)
+                        .setForegroundColor(getColor(R.color.grey_font1))
+                        .create()
+                    selfVB.scriptLayout.visibility = View.GONE
+                    SpanUtils.with(selfVB.careerLabel)
+                        .append("职业")
+                        .append("  (非必填)").setFontSize(14, true)
+                        .setForegroundColor(getColor(R.color.grey_font1))
+                        .create()
+                    selfVB.reportLayout.visibility = View.VISIBLE
+                }
+                "script" -> {
+                    selfVB.contentLabel.text = "短视频内容"
+                    selfVB.scriptLayout.visibility = View.VISIBLE
+                    selfVB.reportLayout.visibility = View.GONE
+                }
+                "orImprove" -> {
+                    selfVB.contentLabel.text = "润色内容"
+                    selfVB.scriptLayout.visibility = View.GONE
+                    selfVB.reportLayout.visibility = View.GONE
+                }
+                else -> {
+                }
+            }
+            selfVB.editText2.hint = it.hint
+            // Replacing the items does not reset selectedPosition, so a longer earlier list could
+            // leave it past the end of the new one.
+            styleAdapter.setItems(it.styleList)
+            timeAdapter.setItems(it.timeList)
+        }
+
+        // The top-right action is visible only while the soft keyboard is open, so there is always
+        // one generate control within reach.
+        SoftKeyBoardListener.setListener(this,
+            object : SoftKeyBoardListener.OnSoftKeyBoardChangeListener {
+                override fun keyBoardShow(height: Int) {
+                    selfVB.tvRightTitle.visibility = View.VISIBLE
+                }
+
+                override fun keyBoardHide(height: Int) {
+                    selfVB.tvRightTitle.visibility = View.GONE
+                }
+            })
+        selfVB.editText2.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                // Shows the current length against 5000; a null Editable counts as 0.
+                selfVB.wordCount.text = "${s?.length ?: 0}/5000"
+            }
+        })
+        // When several function items share the key, the last match wins because every match is
+        // set in turn; no match leaves funcItem unset.
+        val key = intent.getStringExtra("ARTICLE_KEY")
+        SPUtil.getHomeData()?.homeui?.forEach {
+            it.listfunc.forEach { item ->
+                if (key == item.key) {
+                    viewModel.funcItem.set(item)
+                }
+            }
+        }
+    }
+
+    override fun setupRecyclerViews() {
+        selfVB.rvArticleStyle.setUpLinearAdapter(
+            styleAdapter, GridLayoutManager(this, 3)
+        )
+        selfVB.rvTimeList.setUpLinearAdapter(
+            timeAdapter, GridLayoutManager(this, 3)
+        )
+    }
+
+    override fun onEventReceived(event: UiEvent) {
+
+    }
+
+    override fun normalClick(v: View?) {
+        if (v?.id == R.id.textView24) {
+            selfVB.editText2.setText(ClipboardUtils.getText())
+        } else if (v?.id == R.id.textView26) {
+            selfVB.editText2.setText("")
+        } else if (v?.id == R.id.tvGenerateDoc || v?.id == R.id.tvRightTitle) {
+            if (App.isLoggedIn){
+                val text = selfVB.editText2.text.toString()
+                // The "report" function treats its content as optional, so empty text is accepted
+                // only there.
+                if (text.isEmpty() && viewModel.funcItem.get()?.key != "report") {
+                    showToast("题目不能为空")
+                } else {
+                    val key = viewModel.funcItem.get()?.key
+                    // An empty list sends null instead of indexing, which would throw at position
+                    // 0.
+                    val timePosition = if (timeAdapter.listData.size>0)
+                        timeAdapter.listData[timeAdapter.selectedPosition]
+                    else null
+                    val stylePosition = if (styleAdapter.listData.size>0)
+                        styleAdapter.listData[styleAdapter.selectedPosition]
+                    else null
+                    // VIP users or users with free uses left go to generation; everyone else is
+                    // sent to the VIP page.
+                    if (App.isVip||App.freeCount>0){
+                        startActivity(
+                            Intent(
+                                this@PolishArticleAct,
+                                DocResultAct::class.java
+                            ).putExtra("TITLE_TEXT", titleBar.titleText)
+                                .putExtra("DOC_WRITE_TITLE", text)
+                                .putExtra("DOC_TYPE_KEY", key)
+                                .putExtra("SELECT_STYLE_POSITION", stylePosition)
+                                .putExtra("SELECT_TIME_POSITION", timePosition)
+                                .putExtra("SELECT_CAREER_POSITION", selfVB.careerInput.text?.toString())
+                        )
+                    }else{
+                        openActivity(VipAct::class.java)
+                    }
+                }
+            }else{
+                // Users who are not logged in go to gotoPayVip rather than a login screen.
+                App.instance.gotoPayVip()
+            }
+        } else if (v?.id == R.id.viewJobSelectClick) {
+            // Hides the keyboard first so it does not cover the drop-down anchored under the
+            // career input.
+            KeyboardUtils.hideSoftInput(this)
+            if (careerPopup == null) {
+                val popup = JobPopup(this, viewModel.funcItem.get()?.careerList)
+                popup.adapter.setOnItemClickListener { view, _ ->
+                    selfVB.careerInput.setText((view as? TextView)?.text)
+                }
+                careerPopup = popup
+            }
+            careerPopup?.showAsDropDown(selfVB.careerInput)
+        } else if (v?.id == R.id.clRoot) {
+            KeyboardUtils.hideSoftInput(this)
+        }
+    }
+
+    override fun singeClick(v: View?) {
+        if (v?.id == R.id.rlLeftBack) {
+            // Calls the superclass back handling directly, bypassing any onBackPressed override in
+            // this class.
+            super.onBackPressed()
+        }
+    }
+
+    override fun bindBinding(binding: ViewDataBinding, model: BaseViewModel) {
+        binding as ActPolishartBinding
+        model as PolishArticleActVM
+    }
+}

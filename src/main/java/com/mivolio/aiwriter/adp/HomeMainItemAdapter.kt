@@ -1,0 +1,25 @@
+package com.mivolio.aiwriter.adp
+
+import android.widget.ImageView
+import com.mivolio.aiwriter.R
+import com.mivolio.aiwriter.beans.HomeUIItemsBean
+import com.mivolio.aiwriter.util.GlideUtil
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+/**
+ * Layout id 0 here, so the real layout must come from elsewhere before rows can inflate.
+ */
+class HomeMainItemAdapter protected constructor(): BaseQuickAdapter<Any?, BaseViewHolder>(0,null) {
+    override fun convert(holder: BaseViewHolder, item: Any?) {
+        item as HomeUIItemsBean
+        holder.setText(R.id.tv_title, item.name)
+            .setText( R.id.tv_sub_title, item.desc)
+
+        val iv = holder.getView<ImageView>(R.id.iv_image)
+
+        // The image is loaded without rounding, unlike the tab images in HomeFucAdapter.
+        GlideUtil(context).dspImage(item.image,iv)
+
+    }
+}

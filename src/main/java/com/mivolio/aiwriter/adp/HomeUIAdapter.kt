@@ -1,0 +1,37 @@
+package com.mivolio.aiwriter.adp
+
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.mivolio.aiwriter.R
+import com.mivolio.aiwriter.beans.HomeFuncsBean
+import com.mivolio.aiwriter.beans.HomeUIFuncList
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import ui.ViewUtil
+
+class HomeUIAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(R.layout.activity_ui_item,null) {
+    var itemClickListener : ItemClickListener ?= null
+
+    interface ItemClickListener {
+        fun onItemClick(aiTypeBean :HomeFuncsBean);
+    }
+
+    override fun convert(holder: BaseViewHolder, item: Any?) {
+
+        item as HomeUIFuncList
+
+        holder.setText(R.id.tv_ftype, item.ftype)
+
+        val homeView = holder.getView<RecyclerView>(R.id.ff_view)
+        ///为该recyclerview设置数据
+        val aiHomeAdapter = AiHomeFuncsAdapter()
+        aiHomeAdapter.s(item.listfunc)
+        ViewUtil.bindAdapter(homeView, aiHomeAdapter, GridLayoutManager(context, 2),4)
+        // Inner taps go up through itemClickListener; nothing happens while it is null.
+        aiHomeAdapter.d = OnItemClickListener { _, _, position ->
+            itemClickListener?.onItemClick(aiHomeAdapter.getItem(position) as HomeFuncsBean)
+        }
+
+    }
+}

@@ -1,0 +1,57 @@
+package com.mivolio.aiwriter.adp
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+import com.mivolio.aiwriter.beans.MediaFile
+import com.mivolio.aiwriter.util.GlideUtil
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+class VideoAndImageAdapter : BaseQuickAdapter<MediaFile, BaseViewHolder>(2131427459, null) {
+
+
+    override fun convert(holder: BaseViewHolder, item: MediaFile) {
+        val iv = holder.getView<ImageView>(2131231062)
+        if (item.mediaType == 1) {
+            GlideUtil(context).dspVideo1Image(item.path, iv)
+        } else {
+            GlideUtil(context).dspImage(item.path, iv)
+        }
+        val tvTime = holder.getView<TextView>(2131231446)
+        if (item.duration > 0) {
+            tvTime.visibility = View.VISIBLE
+            val time = item.duration / 1000
+            val mm: String?
+            // Plain seconds below a minute, mm:ss from a minute on
+            mm = if (time < 60) {
+                if (time in 0..9) "$time" else "$time"
+            } else {
+                if (time / 60 < 10) {
+                    if (time % 60 < 10) {
+                        "0" + time / 60 + ":" + "0" + time % 60
+                    } else {
+                        "0" + time / 60 + ":" + time % 60
+                    }
+                } else {
+                    if (time % 60 < 10) {
+                        "${time / 60}:" + "0" + time % 60
+                    } else {
+                        "${time / 60}:" + time % 60
+                    }
+                }
+            }
+            tvTime.text = mm
+        } else {
+            tvTime.visibility = View.GONE
+        }
+        val logo = holder.getView<ImageView>(2131231073)
+        if (item.select) {
+            logo.setImageResource(2131492976)
+        } else {
+            logo.setImageResource(2131492975)
+        }
+
+    }
+}

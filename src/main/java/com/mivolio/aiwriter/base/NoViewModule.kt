@@ -1,0 +1,9 @@
+package com.mivolio.aiwriter.base
+
+/**
+ * Adds nothing to BaseViewModel, for screens whose view model needs no own state or logic.
+ */
+class NoViewModule : BaseViewModel() {
+
+
+}

@@ -1,0 +1,6 @@
+package com.mivolio.aiwriter.beans
+
+/**
+ * Carries only a single response string.
+ */
+data class ChatResponse(val response: String)

@@ -1,0 +1,15 @@
+package com.mivolio.aiwriter.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Has no views or variables exposed, only the root.
+ */
+public abstract class ActTestUiBinding extends ViewDataBinding {
+
+    public ActTestUiBinding(Object component, View view) {
+        super(component, view, 0);
+    }
+}

@@ -1,0 +1,396 @@
+package com.mivolio.aiwriter.frm
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.os.Message
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.Log
+import android.view.View
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
+import com.mivolio.aiwriter.App
+import com.mivolio.aiwriter.R
+import com.mivolio.aiwriter.act.VipAct
+import com.mivolio.aiwriter.adp.ChatAdapter
+import com.mivolio.aiwriter.base.BaseVMFragment
+import com.mivolio.aiwriter.beans.ChatBean
+import com.mivolio.aiwriter.beans.ChatState
+import com.mivolio.aiwriter.databinding.FragmentChatBinding
+import com.mivolio.aiwriter.ext.observeChange
+import com.mivolio.aiwriter.util.BottomSmoothScroller
+import com.mivolio.aiwriter.util.SoftKeyBoardListener
+import com.mivolio.aiwriter.util.TopSmoothScroller
+import com.mivolio.aiwriter.vm.FrmChatVM
+import com.mivolio.aiwriter.widget.twtextview.TypeWriterView
+import delegates.lazyInit
+import event.UiEvent
+import extensions.click
+import extensions.colorOf
+import extensions.toast
+import render.RendererBuilder
+import renderbase.SimplePlugin
+import renderext.ConfigurablePlugin
+import renderhandler.PluginHandler
+import typewriter.TypeWriterListener
+import util.ViewUtil
+
+class ChatFM : BaseVMFragment<FrmChatVM, FragmentChatBinding>() {
+
+    private val chatAdapter = ChatAdapter(ArrayList())
+
+    val smoothScroller by lazyInit {
+        TopSmoothScroller(requireContext())
+    }
+
+    override fun getLayoutId() = 2131427418
+
+    override fun initData() {
+        // pos is read but not used below.
+        val pos= mActivity?.intent?.getIntExtra("POSTITION",-1)
+        val adapter=context?.let {
+            val builder = RendererBuilder(it)
+            builder.plugins.add(SimplePlugin())
+            val plugin = ConfigurablePlugin()
+            plugin.addHandler(PluginHandler())
+            builder.plugins.add(plugin)
+            builder.build()
+        }
+        // renderer stays null if the fragment has no context yet.
+        chatAdapter.renderer=adapter
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun initListener() {
+        binding.apply {
+            click(c,f,g)
+            // 触摸列表时收起软键盘
+            h.setOnTouchListener { _, _ ->
+                KeyboardUtils.hideSoftInput(mActivity)
+                // Returning false leaves the touch unconsumed, so the list still scrolls after the
+                // keyboard is hidden.
+                false
+            }
+        }
+        SoftKeyBoardListener.setListener(
+            mActivity as Activity,
+            object : SoftKeyBoardListener.OnSoftKeyBoardChangeListener {
+                override fun keyBoardShow(height: Int) {
+                    // The cast assumes a sits directly in a FrameLayout.
+                    val params =
+                        binding.a.layoutParams as FrameLayout.LayoutParams
+                    // The keyboard height becomes the bottom margin of a, lifting it above the
+                    // keyboard. keyBoardHide sets it back to 0.
+                    params.bottomMargin = height
+                    binding.a.layoutParams = params
+                    Log.d("键盘S", height.toString())
+                }
+                override fun keyBoardHide(height: Int) {
+                    val params =
+                        binding.a.layoutParams
+
+                    val p = params as FrameLayout.LayoutParams
+                    p.bottomMargin = 0
+                    binding.a.layoutParams = p
+                    Log.d("键盘H", height.toString())
+                }
+            })
+
+        with(viewModel.completeText) {
+            observe(viewLifecycleOwner) {
+                if (!it.isNullOrEmpty()){
+                    // last() throws on an empty list. This block only runs for non-empty text, and
+                    // it only touches the bean if it is an AI reply.
+                    val bean= chatAdapter.data.last()
+                    if (bean.isAI()){
+                        bean.content=it
+                        bean.appendText=""
+                        bean.chatState=ChatState.COMPLETED_ANMI
+                        // data.size is the adapter position of the last bean because of the header
+                        // offset.
+                        chatAdapter.notifyItemChanged(chatAdapter.data.size)
+                    }
+                }
+            }
+        }
+        //中间的流
+        with(viewModel.streamText) {
+            observe(viewLifecycleOwner) { text ->
+                if (!text.isNullOrEmpty()){
+                    // Each stream chunk updates only the newest AI bean. It hides two child views
+                    // at that position and feeds the chunk to the TypeWriterView directly instead
+                    // of rebinding the row.
+                    val bean= chatAdapter.data.last()
+                    if (bean.isAI()){
+                        bean.appendText=text
+                        bean.chatState=ChatState.APPENDING
+                        // getViewByPosition returns null when the row is not laid out, so these
+                        // calls quietly do nothing while it is off screen.
+                        chatAdapter.getViewByPosition(chatAdapter.data.size, 2131231071)?.visibility = View.GONE
+                        chatAdapter.getViewByPosition(chatAdapter.data.size, 2131231484)?.visibility = View.GONE
+                        chatAdapter.getViewByPosition(chatAdapter.data.size, 2131231440)?.let {
+                            (it as TypeWriterView).animateText(text,true)
+                        }
+                    }
+                }
+            }
+        }
+
+        with(viewModel.isThinking) {
+            observeChange {
+                if (it){
+                    binding.c.setBackgroundResource(2131492971)
+                }else{
+                    binding.c.setBackgroundResource(2131492969)
+                }
+            }
+        }
+
+        binding.b.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            override fun afterTextChanged(s: Editable?) {
+                // The send view's background follows whether the input box has text. isThinking
+                // also changes it, and whichever runs last wins.
+                if (s == null || s.isEmpty()) {
+                    binding.c.setBackgroundResource(2131492969)
+                }else{
+                    binding.c.setBackgroundResource(2131492970)
+                }
+            }
+
+        })
+        with(viewModel.needVipEvent) {
+            observeChange {
+                // Logged-in users go to the VIP screen. Everyone else is sent to login first.
+                if (App.isLogin){
+                    startActivity(VipAct::class.java)
+                }else{
+                    App.instance().goLogin()
+                }
+            }
+        }
+
+        chatAdapter.addChildClickViewIds(2131231484, 2131231061)
+        chatAdapter.setOnItemChildClickListener { _, view, position ->
+            if (view.id == 2131231061) {
+                // getOrNull guards against a position that no longer maps to a bean, such as the
+                // header.
+                chatAdapter.data.getOrNull(position)?.let {
+                    ClipboardUtils.copyText(it.content)
+                }
+            }
+        }
+
+
+    }
+
+    override fun initView() {
+        chatAdapter.typeWriterListener=inputListener
+        // The item animator is removed so the frequent notifyItemChanged calls on the last row
+        // redraw it without a change animation.
+        binding.h.itemAnimator=null
+        val footView: View = View.inflate(context, 2131427385, null)
+        // This header is the reason every position in this class is offset by one.
+        chatAdapter.setHeaderView(footView)
+
+        ViewUtil.initRecyclerView(binding.h, chatAdapter)
+        switchChatType(1)
+    }
+
+    override fun onSingleClick(v: View?) {
+        when (v?.id) {
+            R.id.tv_view -> {
+                ViewUtil.logEvent("提问点击","video-rm-logo-util-project")
+                // While a reply is in progress, no new question is sent, so only one AI
+                // placeholder is ever pending.
+                if (viewModel.isThinking.get() == true) {
+                    "思考中…".toast()
+                    return
+                }
+                ViewUtil.logEvent("提问点击1","video-rm-logo-util-project")
+                val searchTxt = viewModel.inputText.get()
+                val hasChatCount=App.chatCount
+                if (!searchTxt.isNullOrEmpty()) {
+                    if (App.isVip || hasChatCount > 0 ){
+                        // Every earlier bean is forced to its finished state, so only the new
+                        // placeholder can still be typing or appending.
+                        chatAdapter.data.forEach {
+                            it.appendText=""
+                            it.endTyping=true
+                            it.chatState=ChatState.COMPLETED_FINISH
+                        }
+                        KeyboardUtils.hideSoftInput(mActivity)
+                        chatAdapter.data.add(ChatBean(1,searchTxt))
+                        // The placeholder records the current chatType. Switching type later does
+                        // not change how this reply was tagged.
+                        ChatBean(0,"思考中...",ChatState.LOADING).apply {
+                            chatType=viewModel.chatType
+                        }.let {
+                            chatAdapter.data.add(it)
+                        }
+                        chatAdapter.notifyDataSetChanged()
+                        // Scrolls to the new placeholder. data.size is its adapter position
+                        // because of the header.
+                        scrollToPosition(chatAdapter.data.size)
+                        // Only types 1 and 2 send a request. Any other value adds the beans but
+                        // sends nothing.
+                        when(viewModel.chatType){
+                            1->{
+                                viewModel.sendQuestion("v3")
+                            }
+                            2->{
+                                viewModel.sendQuestion("r1")
+                            }
+                        }
+                        viewModel.inputText.set("")
+                        // The count is decremented on every sent question, including for VIP
+                        // users, so it can go below zero.
+                        App.chatCount--
+                    }else{
+                        startActivity(VipAct::class.java)
+                    }
+                } else {
+                    "请输入聊天内容".toast()
+                }
+                ViewUtil.logEvent("提问点击2","video-rm-logo-util-project")
+            }
+        }
+    }
+
+    override fun onViewClick(v: View?) {
+        when (v?.id) {
+            R.id.im_back -> {
+                mActivity?.finish()
+            }
+            R.id.rl_3 -> {
+                switchChatType(1)
+            }
+            R.id.rl_r1 -> {
+                switchChatType(2)
+            }
+        }
+    }
+
+    override fun bindViewModel(binding: FragmentChatBinding, viewModel: FrmChatVM) {
+        binding.setViewModel(viewModel)
+    }
+
+    /**
+     * 1001 写入回复内容，1002 结束回复状态
+     * @param msg Message
+     */
+    override fun handleMessage(msg: Message?) {
+        // Message 1001 swaps the trailing placeholder for a bean built from pendingText, then
+        // schedules 1002 one second later to mark it complete and clear isThinking. Both branches
+        // assume the list already ends with an AI bean.
+        if (msg?.what == 1001) {
+            val chatBean = ChatBean(0, viewModel.pendingText, ChatState.APPENDING, viewModel.pendingText).apply {
+                chatType=viewModel.chatType
+            }
+            // This overwrites rather than appends, so the "思考中..." placeholder added in
+            // onSingleClick is replaced in place. On an empty list, size - 1 is -1 and the set
+            // throws.
+            chatAdapter.data[chatAdapter.data.size - 1] = chatBean
+            // pendingText is cleared so the next 1001 does not reuse this reply.
+            viewModel.pendingText = ""
+            // The adapter has a header view set in initView, so every adapter position is one past
+            // its data index. The last data item therefore sits at adapter position data.size. For
+            // example, with 4 beans the last one is adapter position 4.
+            chatAdapter.notifyItemChanged(chatAdapter.data.size)
+            handler?.sendEmptyMessageDelayed(1002, 1000)
+        }else if (msg?.what == 1002){
+            val lastChatBean = chatAdapter.data.last()
+            if (lastChatBean.isAI()){
+                lastChatBean.chatState=ChatState.COMPLETED
+                chatAdapter.notifyItemChanged(chatAdapter.data.size)
+            }
+            viewModel.isThinking.set(false)
+        }
+    }
+
+    /**
+     * Fragment销毁，取消协程任务，防止内存泄漏
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The flags are set before the jobs are cancelled, so any work still running can see that
+        // the view is gone.
+        viewModel.run {
+            isStreaming=false
+            isDestroyed=true
+            chatJob?.cancel(null)
+            streamJob?.cancel(null)
+        }
+    }
+
+    fun scrollToPosition(position: Int) {
+        val linearSmoothScroller: RecyclerView.SmoothScroller = BottomSmoothScroller(requireContext())
+        linearSmoothScroller.targetPosition = position
+        binding.h.layoutManager?.startSmoothScroll(linearSmoothScroller)
+    }
+
+    private val inputListener = object : TypeWriterListener{
+        override fun onTypeStart(text: String) {
+        }
+
+        override fun onTypeUpdate(text: String) {
+        }
+
+        override fun onTextAppended() {
+            // Each appended chunk keeps the list pinned to the newest bean.
+            scrollToPosition(chatAdapter.data.size)
+        }
+
+        override fun onTypeEnd(text: String) {
+        }
+
+        override fun onTypeStop(text: String) {
+        }
+    }
+
+    private fun switchChatType(type:Int){
+        // The two branches mirror each other: backgrounds of f/g and d/e swap, and the white and
+        // black text colours of i and j swap.
+        viewModel.chatType = type
+        when(viewModel.chatType){
+            1->{
+                binding.f.setBackgroundResource(2131165392)
+                binding.g.setBackgroundResource(2131165377)
+                binding.d.setBackgroundResource(2131492894)
+                binding.e.setBackgroundResource(2131492897)
+                colorOf(R.color.white)?.run {
+                    binding.j.setTextColor(this.toInt())
+                }
+
+                colorOf(R.color.black)?.run {
+                    binding.i.setTextColor(this.toInt())
+                }
+            }
+            2->{
+                binding.f.setBackgroundResource(2131165377)
+                binding.g.setBackgroundResource(2131165392)
+                binding.d.setBackgroundResource(2131492895)
+                binding.e.setBackgroundResource(2131492896)
+                colorOf(R.color.white)?.run {
+                    binding.i.setTextColor(this.toInt())
+                }
+
+                colorOf(R.color.black)?.run {
+                    binding.j.setTextColor(this.toInt())
+                }
+            }
+        }
+    }
+
+    override fun handleEvent(event: UiEvent) {}
+
+    companion object{
+        const val DEFAULT_VALUE2=0
+    }
+
+}

@@ -1,0 +1,111 @@
+package com.mivolio.aiwriter.frm
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import com.mivolio.aiwriter.adp.ItemClickListener
+import app.listener.ItemLongClickListener
+import com.mivolio.aiwriter.R
+import com.mivolio.aiwriter.adp.HomeLibAdapter
+import com.mivolio.aiwriter.base.BaseVMFragment
+import com.mivolio.aiwriter.databinding.FmFileLibBinding
+import com.mivolio.aiwriter.db.AppDataBase
+import com.mivolio.aiwriter.ext.observe
+import com.mivolio.aiwriter.ext.setupRecyclerView
+import com.mivolio.aiwriter.util.GeneralUtil
+import com.mivolio.aiwriter.vm.FileLibFMVM
+import app.dialog.ChoiceDialog2
+import event.UiEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.library.LibItem
+
+class FileLibFM : BaseVMFragment<FmFileLibBinding, FileLibFMVM>() {
+    private var loadingDialog: ChoiceDialog2? = null
+    private val adapter = HomeLibAdapter()
+
+    //当前点击哪一个.
+    private var selectedPosition = -1
+    private var selectedItem: LibItem? = null
+
+    override fun setListeners() {
+        (viewModel as FileLibFMVM).libItems.observe {
+            adapter.setList(it)
+        }
+        adapter.setOnItemClickListener(ItemClickListener.bindData(this))
+        adapter.setOnItemLongClickListener(ItemLongClickListener.bindData(this))
+    }
+
+    override fun initData() {
+    }
+
+    override fun initView() {
+        loadingDialog = ChoiceDialog2(requireContext())
+        selfVB.rvFileLib.setupRecyclerView(adapter)
+    }
+
+    override fun bindViewModel(binding: FmFileLibBinding, vm: FileLibFMVM) {}
+
+    override fun getLayoutId(): Int {
+        return R.layout.fm_file_lib
+    }
+
+    override fun initHeader(view: View?) {}
+
+    override fun onEvent(event: UiEvent?) {}
+
+    override fun onQuickClickView(v: View?) {}
+
+    override fun onResume() {
+        super.onResume()
+        val vm = viewModel as FileLibFMVM
+        // The list is reloaded on every resume, so items added elsewhere appear when returning to
+        // this screen.
+        vm.viewModelScope.launch {
+            vm.findAllLibItems()
+        }
+    }
+
+    private val uploadListener = object : ChoiceDialog2.ConfirmDialogListener {
+        override fun onConfirm() {
+
+            lifecycleScope.launch(Dispatchers.IO) {
+                // A confirm with nothing selected does nothing, so no file or database row is
+                // touched.
+                if (selectedItem == null) return@launch
+                // The file goes first, then the database row; if the delete call throws, the row
+                // and the list entry both stay.
+                GeneralUtil.deleteWhenExist(selectedItem!!.filePath)
+                AppDataBase.getInstance().getDao().delete(selectedItem!!)
+                withContext(Dispatchers.Main) {
+                    // Removal runs only when the remembered position is still inside the list; the
+                    // item is then located by identity, since the list may have shifted after the
+                    // click.
+                    if (selectedPosition > -1 && adapter.data.size > selectedPosition) {
+                        adapter.data.indexOf(selectedItem!!).takeIf { it != -1 }?.let {
+                            adapter.removeAt(it)
+                        }
+                        // This notifies on the remembered position even when indexOf found
+                        // nothing, so it can run without a matching removal.
+                        adapter.notifyItemRemoved(selectedPosition)
+                    }
+                }
+                // Selection is cleared on the IO coroutine after the main-thread block returns, so
+                // the next confirm without a new selection returns early.
+                selectedPosition = -1
+                selectedItem = null
+
+            }
+        }
+
+        override fun onCancel() {
+
+        }
+
+    }
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+}

@@ -1,0 +1,26 @@
+package com.mivolio.aiwriter.vm
+
+import androidx.databinding.ObservableField
+import com.mivolio.aiwriter.base.BaseViewModel
+
+/**
+ * Holds the login form fields and agreement state.
+ */
+class LoginActVM : BaseViewModel() {
+    var phone = ObservableField<String>()
+    var verifyCode = ObservableField<String>()
+    var passwordText = ObservableField<String>()
+
+    /** 用户协议是否勾选 */
+    var agreeChecked = ObservableField(false)
+
+    /**
+     * This creates an object and drops it, so it has no effect.
+     */
+    init {
+        ObservableField<Any>()
+    }
+
+    val loginEnabled = ObservableField(false)
+
+}

@@ -1,0 +1,52 @@
+package com.mivolio.aiwriter.vm
+
+import androidx.databinding.ObservableField
+import com.mivolio.aiwriter.App
+import com.mivolio.aiwriter.base.BaseViewModel
+import com.mivolio.aiwriter.ext.launchWithLoading
+import com.mivolio.aiwriter.net.apiService
+import com.mivolio.aiwriter.util.SPUtil
+
+class MainVM : BaseViewModel() {
+    val chatUsageCount = ObservableField(0)
+    var hasShownPrompt = false
+    val showSecondOpenDialog = ObservableField(false)
+    /** 加载用户信息接口 */
+    fun loadUserInfo() {
+        // Errors are ignored, so on failure the App user state keeps its previous values.
+        launchWithLoading(
+            block = { apiService.getUserInfo() },
+            onSuccess = { info ->
+
+                if (info != null) {
+                    App.userInfo = info
+                    SPUtil.putUserId();
+                    App.isVip = info.is_vip;
+                    App.surplusArticleGen = info.surplus_article_gen
+                    // singleOrNull returns null when there is no "baiduChat" entry or more than
+                    // one, so time may be null.
+                    var s = info.surplus.singleOrNull { it.type == "baiduChat" }
+                    var time = s?.surplus_time
+                    var _tempTime = App.instance;
+                    // Counts each successful user info load, starting from 0.
+                    chatUsageCount.set(chatUsageCount.get()?.plus(1))
+
+                }
+                if (info != null) {
+                    if (!info.is_vip){
+                        // The dialog shows only on a later launch, after the flag is stored, and
+                        // at most once per instance of this VM.
+                        if (SPUtil.secondOpenApp && !hasShownPrompt) {
+                            showSecondOpenDialog.set(true)
+                            hasShownPrompt = true
+                        }
+                        if (!SPUtil.secondOpenApp) {
+                            SPUtil.putSecondOpenApp(true)
+                        }
+                    }
+                }
+            },
+            onError = {},
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package com.mivolio.aiwriter.widget
+
+import android.widget.ImageView
+import android.widget.TextView
+import com.mivolio.aiwriter.R
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import ext.color
+import tab.TabItem
+
+class TabAdapter(data: MutableList<TabItem>) :
+    BaseQuickAdapter<TabItem, BaseViewHolder>(R.layout.item_tab, data) {
+
+    /**
+     * Icon and text colour follow isSelected, so a change in selection shows only after the item
+     * is rebound.
+     */
+    override fun convert(holder: BaseViewHolder, item: TabItem) {
+        val tvTab = holder.getView<TextView>(R.id.tvTab)
+        val ivTab =  holder.getView<ImageView>(R.id.ivTab)
+        tvTab.text = item.text
+        if (item.isSelected) {   //选中
+            // The icon is set as the background, not the image source.
+            ivTab.setBackgroundResource(item.selectedIcon)
+            tvTab.setTextColor(color(R.color.colorPrimary))
+        } else {
+            ivTab.setBackgroundResource(item.imgRes)
+            tvTab.setTextColor(color(R.color.color2nd))
+        }
+    }
+}
