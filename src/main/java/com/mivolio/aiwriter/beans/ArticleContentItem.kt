@@ -1,6 +1,6 @@
 package com.mivolio.aiwriter.beans
 
-import n2.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class ArticleContentItem(
     val pageContent: List<PageContent>,
@@ -37,7 +37,7 @@ data class ArticleContentItem(
         val uploadIcon: List<String>,
         val uploadDesc: String,
         override var itemType: Int
-    ):a_2{
+    ):MultiItemEntity{
         /**
          * Holds any object, or null when nothing is attached.
          */

@@ -1,6 +1,6 @@
 package com.mivolio.aiwriter.beans
 
-import adapter.ItemTypeProvider
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class ChatBean(
     val sender: Int, // 0 for AI
@@ -8,7 +8,7 @@ data class ChatBean(
     var chatState: ChatState = ChatState.COMPLETED,
     var appendText: String = "",
     var endTyping: Boolean = false
-) : ItemTypeProvider {
+) : MultiItemEntity {
     /**
      * The list item type equals the sender, so AI and user messages each get their own view type.
      */

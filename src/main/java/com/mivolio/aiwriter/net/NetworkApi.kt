@@ -27,7 +27,7 @@ class NetworkApi : BaseNetworkApi() {
 
     override fun setHttpClientBuilder(builder: OkHttpClient.Builder): OkHttpClient.Builder {
         // OkHttp's Cache needs a size limit to work.
-        builder.cache(Cache(File(App.AppContextHolder.get().cacheDir, "trans_cache")))
+        builder.cache(Cache(File(App.AppContextHolder.get().cacheDir, "trans_cache"), 10L * 1024 * 1024))
         builder.cookieJar(cookieJar)
         // Application interceptors run in the order they are added, so the logger sees requests
         // after BaseInterceptor has changed them.

@@ -4,7 +4,8 @@ package com.mivolio.aiwriter.net
 
 /**
  * The service is built on first access, which needs App.AppContextHolder to be set up already.
+ * The base URL is a setting: the system property "aiwriter.baseUrl" points it at another backend.
  */
 val apiService: APIService by lazy {
-    NetworkApi.INSTANCE.getApi(APIService::class.java, "https://api.example/")
+    NetworkApi.INSTANCE.getApi(APIService::class.java, System.getProperty("aiwriter.baseUrl", "https://api.example/"))
 }

@@ -3,7 +3,7 @@
 package com.mivolio.aiwriter.net
 
 import androidx.lifecycle.MutableLiveData
-import response.BaseResponse
+import me.hgj.jetpackmvvm.network.BaseResponse
 
 fun <T> MutableLiveData<ResultState<T>>.paresResultT(o: T) {
     value = ResultState.onAppSuccess(o)

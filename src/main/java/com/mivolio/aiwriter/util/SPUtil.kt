@@ -1,7 +1,7 @@
 package com.mivolio.aiwriter.util
 
 import android.text.TextUtils
-import ext.isNotNullOrEmpty
+import com.mivolio.aiwriter.ext.isNotNullOrEmpty
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
 import com.mivolio.aiwriter.App
@@ -50,7 +50,7 @@ object SPUtil {
         }
 
     fun putUserId() {
-        SPUtils.getInstance().put("USER_ID", App.user?.user_id)
+        SPUtils.getInstance().put("USER_ID", App.userInfo?.user_id)
     }
 
     /**

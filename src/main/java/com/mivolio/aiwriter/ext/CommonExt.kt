@@ -1,0 +1,3 @@
+package com.mivolio.aiwriter.ext
+
+fun CharSequence?.isNotNullOrEmpty(): Boolean = !this.isNullOrEmpty()
