@@ -5,9 +5,13 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
 
 import com.mivolio.aiwriter.base.BaseViewModel
+import com.mivolio.aiwriter.net.AppException
+import com.mivolio.aiwriter.net.ExceptionHandle
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+
+import me.hgj.jetpackmvvm.network.BaseResponse
 
 /**
  * ViewModel观察者步骤
@@ -24,28 +28,45 @@ inline fun <reified T> ObservableField<T>.observe(crossinline callback: (T) -> U
 /**
  * 扩展函数: 使用ViewModelScope.launch{}启动协程
  *
+ * @param block 请求，返回响应信封
+ * @param success 成功（code 2000）时收到 data
+ * @param error 其余的 code 和所有异常
  * @param showLoading 是否向界面管理器请求显示加载框
  * @param loadingMessage 显示加载框时的文字
- * @param error 错误的回调
  */
 fun <T> BaseViewModel.launchWithLoading(
-    block: suspend () -> T,
+    block: suspend () -> BaseResponse<T>,
     success: (T) -> Unit,
-    error: (Exception) -> Unit = {},
+    error: (AppException) -> Unit = {},
     showLoading: Boolean = false,
     loadingMessage: String = "请求网络中..."
 ): Job {
     return viewModelScope.launch {
-        try {
-            // The dialog is shown inside the coroutine, so it appears on the scope's dispatcher.
-            if (showLoading) showDialog(loadingMessage)
-            success(block())
+        // The dialog is shown inside the coroutine, so it appears on the scope's dispatcher.
+        if (showLoading) showDialog(loadingMessage)
+        val response = try {
+            block()
         } catch (e: Exception) {
-            // Only Exception is caught; cancellation also lands here and is passed to error.
-            error(e)
+            // Cancellation also lands here and reaches error as an UNKNOWN (1000) failure.
+            null.also { error(ExceptionHandle.handleException(e)) }
         } finally {
             // Runs on success, failure and cancellation, so a shown dialog is always dismissed.
             if (showLoading) dismissDialog()
         }
+        if (response == null) return@launch
+        if (response.isSucces()) {
+            success(response.responseData)
+        } else {
+            error(AppException(response.responseCode, response.responseMsg))
+        }
     }
 }
+
+/** The same helper under the name some callers use. */
+fun <T> BaseViewModel.request(
+    block: suspend () -> BaseResponse<T>,
+    success: (T) -> Unit,
+    error: (AppException) -> Unit = {},
+    showLoading: Boolean = false,
+    loadingMessage: String = "请求网络中..."
+): Job = launchWithLoading(block, success, error, showLoading, loadingMessage)
