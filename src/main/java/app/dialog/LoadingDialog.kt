@@ -11,7 +11,7 @@ import com.mivolio.aiwriter.base.BaseVMActivity
  * Loading dialog that counts a percentage up to 99 over durationMs and swaps the hint text halfway
  * through.
  */
-class LoadingDialog(context: BaseVMActivity) : BaseDialog(context) {
+class LoadingDialog(context: BaseVMActivity<*, *>) : BaseDialog(context) {
     var progressAnimator: ValueAnimator? = null
     var progressText: TextView? = null
 
@@ -20,7 +20,7 @@ class LoadingDialog(context: BaseVMActivity) : BaseDialog(context) {
     val durationMs: Long = 10000
     var tipText = "对文章不满意可以重新生成"
 
-    override fun layoutId(): Int = R.layout.dialog_of_loading
+    override fun layoutId(): Int = R.layout.dialog_doc_progress
 
     override fun setupWindow() {
         window?.setGravity(Gravity.CENTER)
@@ -30,8 +30,8 @@ class LoadingDialog(context: BaseVMActivity) : BaseDialog(context) {
     }
 
     override fun initViews() {
-        progressText = findViewById(R.id.tv_progress)
-        hintText = findViewById(R.id.tv_hint)
+        progressText = findViewById(R.id.tvProgress)
+        hintText = findViewById(R.id.tvTishi)
     }
 
     override fun dismiss() {

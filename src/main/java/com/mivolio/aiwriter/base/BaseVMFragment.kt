@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
@@ -21,6 +20,7 @@ abstract class BaseVMFragment<VM: BaseViewModel, VB: ViewDataBinding> : BaseFrag
 
     lateinit var viewModel: VM
     lateinit var binding: VB
+    val selfVB: VB get() = binding
 
     lateinit var rootContainer: ViewGroup
 
@@ -30,25 +30,23 @@ abstract class BaseVMFragment<VM: BaseViewModel, VB: ViewDataBinding> : BaseFrag
 
     /**
      * Final so every subclass gets the same frame: base layout, optional bound content, ViewModel,
-     * then setupContent.
+     * then bindViewModel.
      */
     final override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         // view 辅助
-        val view: View = inflater.inflate(R.layout.fragment_base_vm, container, false)
+        val view: View = inflater.inflate(R.layout.fragment_base, container, false)
         rootContainer = view as ViewGroup
         // 状态
         val statusView: View = rootContainer.findViewById<View>(R.id.empty_base_fm)
-        // 内容
-        val contentView = rootContainer.findViewById<TextView>(R.id.id_content_view)
         // titleBar
-        val titleBar = rootContainer.findViewById<TitleBar>(R.id.id_title_bar)
+        val titleBar = rootContainer.findViewById<TitleBar>(R.id.title_bar)
 
         // view 辅助
-        if (layoutId() != DEFAULT_VALUE) {
+        if (getLayoutId() != DEFAULT_VALUE) {
             // xml转view
-            val childView: View = LayoutInflater.from(mContext).inflate(layoutId(), null)
+            val childView: View = LayoutInflater.from(mContext).inflate(getLayoutId(), null)
             childView.layoutParams
             // 绑定
             binding = DataBindingUtil.bind(childView)!!
@@ -65,8 +63,8 @@ abstract class BaseVMFragment<VM: BaseViewModel, VB: ViewDataBinding> : BaseFrag
 
         // 用第一个泛型参数创建 ViewModel
         val genericSuperclass: Type? = this.javaClass.genericSuperclass
-        // When this check fails, viewModel stays uninitialized and setupContent below throws. The
-        // same happens to binding when layoutId() returns DEFAULT_VALUE.
+        // When this check fails, viewModel stays uninitialized and bindViewModel below throws. The
+        // same happens to binding when getLayoutId() returns DEFAULT_VALUE.
         if (genericSuperclass is ParameterizedType) {
             viewModel = ViewModelProvider(
                 this.viewModelStore, this.defaultViewModelProviderFactory
@@ -77,9 +75,9 @@ abstract class BaseVMFragment<VM: BaseViewModel, VB: ViewDataBinding> : BaseFrag
             viewModel.uiChange().resultLiveData().observe(viewLifecycleOwner) { handleResult(it) }
         }
 
-        setupContent(binding, viewModel)
+        bindViewModel(binding, viewModel)
         return rootContainer
     }
 
-    abstract fun setupContent(binding: VB, viewModel: VM)
+    abstract fun bindViewModel(binding: VB, viewModel: VM)
 }
