@@ -109,7 +109,7 @@ public final class AdapterClickDispatcher implements OnItemClickListener {
                 // unselected.
                 int i=0;
                 for (TabItem item : instance.tabItems) {
-                    item.selected = i++ == position;
+                    item.isSelected = i++ == position;
                 }
                 adapter.notifyDataSetChanged();
                 // The listener is optional and is only told after the tab state and adapter are

@@ -41,8 +41,6 @@ import com.mivolio.aiwriter.databinding.FragmentSuperBindingImpl;
 import com.mivolio.aiwriter.databinding.FragmentVipBindingImpl;
 import com.mivolio.aiwriter.databinding.HeaderImageHomeBindingImpl;
 import com.mivolio.aiwriter.databinding.HeaderOfMyBindingImpl;
-import com.mivolio.aiwriter.databinding.ItemChat2BindingImpl;
-import com.mivolio.aiwriter.databinding.ItemChatUser2BindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,7 +54,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local ids run densely from 1 to 35. They must stay unique and above zero, because zero is what
+   * Local ids run densely from 1 to 33. They must stay unique and above zero, because zero is what
    * INTERNAL_LAYOUT_ID_LOOKUP returns for a layout it does not hold.
    */
   private static final int LAYOUT_ACTABOUT = 1;
@@ -125,15 +123,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_HEADEROFMY = 33;
 
-  private static final int LAYOUT_ITEMCHAT2 = 34;
-
-  private static final int LAYOUT_ITEMCHATUSER2 = 35;
-
   /**
    * Translates a resource id (R.layout.*) into the local id used by the switch. The initial
-   * capacity of 35 matches the number of entries; more entries still work, since the array grows.
+   * capacity of 33 matches the number of entries; more entries still work, since the array grows.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(35);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(33);
 
   static {
     // Every layout maps to exactly one local constant. A missing put makes that layout look
@@ -171,8 +165,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mivolio.aiwriter.R.layout.fragment_vip, LAYOUT_FRAGMENTVIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mivolio.aiwriter.R.layout.header_image_home, LAYOUT_HEADERIMAGEHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mivolio.aiwriter.R.layout.header_of_my, LAYOUT_HEADEROFMY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mivolio.aiwriter.R.layout.item_chat_2, LAYOUT_ITEMCHAT2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mivolio.aiwriter.R.layout.item_chat_user2, LAYOUT_ITEMCHATUSER2);
   }
 
   /**
@@ -193,7 +185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
-      // Every local id in 1..35 has a case. An id with no case would fall out of the switch and
+      // Every local id in 1..33 has a case. An id with no case would fall out of the switch and
       // return null.
       switch(localizedLayoutId) {
         case  LAYOUT_ACTABOUT: {
@@ -399,18 +391,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for header_of_my is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMCHAT2: {
-          if ("layout/item_chat_2_0".equals(tag)) {
-            return new ItemChat2BindingImpl(view, component);
-          }
-          throw new IllegalArgumentException("The tag for item_chat_2 is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMCHATUSER2: {
-          if ("layout/item_chat_user2_0".equals(tag)) {
-            return new ItemChatUser2BindingImpl(view, component);
-          }
-          throw new IllegalArgumentException("The tag for item_chat_user2 is invalid. Received: " + tag);
-        }
       }
     }
     // Reached only when layoutId is not in INTERNAL_LAYOUT_ID_LOOKUP.
@@ -501,10 +481,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static final class InnerLayoutIdLookup {
     /**
-     * Holds 35 entries, one per layout, matching INTERNAL_LAYOUT_ID_LOOKUP. This map is public and
+     * Holds 33 entries, one per layout, matching INTERNAL_LAYOUT_ID_LOOKUP. This map is public and
      * mutable, so any put from elsewhere changes what getLayoutId returns.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(35);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(33);
 
     static {
       // Each key must equal, character for character, the string compared in the matching
@@ -542,8 +522,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_vip_0", com.mivolio.aiwriter.R.layout.fragment_vip);
       sKeys.put("layout/header_image_home_0", com.mivolio.aiwriter.R.layout.header_image_home);
       sKeys.put("layout/header_of_my_0", com.mivolio.aiwriter.R.layout.header_of_my);
-      sKeys.put("layout/item_chat_2_0", com.mivolio.aiwriter.R.layout.item_chat_2);
-      sKeys.put("layout/item_chat_user2_0", com.mivolio.aiwriter.R.layout.item_chat_user2);
     }
   }
 }

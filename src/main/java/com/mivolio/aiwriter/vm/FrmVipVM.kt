@@ -18,7 +18,9 @@ import com.mivolio.aiwriter.util.SPUtil
  */
 class FrmVipVM : BaseViewModel() {
     /** 当前按钮文案，默认“立即开通” */
+    @JvmField
     val buttonText = ObservableField<CharSequence>("立即开通")
+    @JvmField
     val agreementText = ObservableField<CharSequence>()
     /** 当前选中的支付方式，默认 wx */
     val payType = ObservableField("wx")
@@ -26,10 +28,12 @@ class FrmVipVM : BaseViewModel() {
     val vipTypes = ObservableField<ArrayList<ConfigBean.VipType.Config>>()
 
     val vipPrivileges = ObservableField<ArrayList<ConfigBean.VipPrivilege.Config.VipPri>>()
+    @JvmField
     val vipTitle = ObservableField("会员尊享  4+权益")
     val vipStatus = ObservableField<String>("0")
     val vipPeriod = ObservableField("lifetime")
     /** VIP说明文本 */
+    @JvmField
     val explainText = ObservableField<CharSequence>()
     /** 支付返回bean */
     val payBack = ObservableField<PayBackBean>()

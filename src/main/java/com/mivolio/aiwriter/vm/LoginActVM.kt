@@ -7,12 +7,24 @@ import com.mivolio.aiwriter.base.BaseViewModel
  * Holds the login form fields and agreement state.
  */
 class LoginActVM : BaseViewModel() {
+    @JvmField
     var phone = ObservableField<String>()
+    @JvmField
     var verifyCode = ObservableField<String>()
     var passwordText = ObservableField<String>()
 
     /** 用户协议是否勾选 */
+    @JvmField
     var agreeChecked = ObservableField(false)
+
+    // ActLoginBindBinding binds the same fields under these names (password = phone input,
+    // account = code input).
+    @JvmField
+    val checked = agreeChecked
+    @JvmField
+    val account = verifyCode
+    @JvmField
+    val password = phone
 
     /**
      * This creates an object and drops it, so it has no effect.

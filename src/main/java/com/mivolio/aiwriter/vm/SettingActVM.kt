@@ -2,14 +2,14 @@ package com.mivolio.aiwriter.vm
 
 import androidx.databinding.ObservableField
 import com.blankj.utilcode.util.CacheDiskStaticUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.mivolio.aiwriter.App
 import com.mivolio.aiwriter.base.BaseViewModel
 import com.mivolio.aiwriter.beans.SetBean
-import com.mivolio.aiwriter.util.GeneralUtil
 import com.mivolio.aiwriter.util.SPUtil
 import com.mivolio.aiwriter.util.Tos
-import event.MessageEvent
-import n6.b
+import event.UiEvent
+import org.greenrobot.eventbus.EventBus
 
 class SettingActVM : BaseViewModel() {
 
@@ -20,6 +20,7 @@ class SettingActVM : BaseViewModel() {
     val settingItems = ObservableField<List<SetBean>>(buildSettingItems())
     /** 退出登录成功后置为 true */
     val loggedOut = ObservableField<Boolean>()
+    @JvmField
     val isLoggedIn = ObservableField(App.isLogin)
     /**
      * Clears the stored login, resets the App state, then notifies listeners with a LOGIN_OUT
@@ -31,10 +32,9 @@ class SettingActVM : BaseViewModel() {
         SPUtil.putToken(null)
         App.isLogin = false
         App.isVip = false
-        App.loginInfo = null
         App.userInfo = null
         loggedOut.set(true)
-        b.b().e(MessageEvent("LOGIN_OUT", null, 1))
+        EventBus.getDefault().post(UiEvent("LOGIN_OUT", null))
         Tos.showToastShort("退出成功")
     }
     companion object {
@@ -44,7 +44,7 @@ class SettingActVM : BaseViewModel() {
         fun buildSettingItems(): ArrayList<SetBean> {
             val items = ArrayList<SetBean>()
             val cacheSize = CacheDiskStaticUtils.getCacheSize()
-            val formattedSize = GeneralUtil.getFileSize(cacheSize)
+            val formattedSize = ConvertUtils.byte2FitMemorySize(cacheSize, 0)
             items.add(SetBean(1, "清理缓存", true, formattedSize, false))
             items.add(SetBean(2, "关于我们", true, "", false))
             return items

@@ -7,8 +7,8 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.mivolio.aiwriter.R
+import com.mivolio.aiwriter.ext.setupRecyclerView
 import tab.TabItem
-import util.setupRecyclerView
 
 class BottomTabView : RelativeLayout {
 
@@ -33,11 +33,11 @@ class BottomTabView : RelativeLayout {
      * Only the first item starts selected, which matches defaultTab being 0.
      */
     val tabItems = arrayListOf(
-        TabItem(R.mipmap.t_sy, "首页", R.mipmap.t1_sy, true),
-        TabItem(R.mipmap.t_zx, "资讯", R.mipmap.t1_zx,false),
-        TabItem(R.mipmap.t_library, "文件库", R.mipmap.t1_library.toInt(),false),
-        TabItem(R.mipmap.t_vip, "VIP", R.mipmap.t1_vip.toInt(),false),
-        TabItem(R.mipmap.t_wd, "我的",R.mipmap.t1_wd.toInt(), false)
+        TabItem(R.mipmap.icon_main_home_n, "首页", R.mipmap.icon_main_home_s, true),
+        TabItem(R.mipmap.icon_main_zixun_n, "资讯", R.mipmap.icon_main_zixun_s,false),
+        TabItem(R.mipmap.icon_main_lib_n, "文件库", R.mipmap.icon_main_lib_s.toInt(),false),
+        TabItem(R.mipmap.icon_main_vip_n, "VIP", R.mipmap.icon_main_vip_s.toInt(),false),
+        TabItem(R.mipmap.icon_main_my_n, "我的",R.mipmap.icon_main_my_s.toInt(), false)
     )
 
     constructor(context: Context) : super(context) {
@@ -57,18 +57,18 @@ class BottomTabView : RelativeLayout {
 
     /**
      * Called from every constructor. Inflating with this as root attaches the layout straight into
-     * the view, so rv is looked up on the returned root.
+     * the view, so the list is looked up on the returned root.
      */
     fun setupTabs() {
         // 将布局直接 inflate 到 this 里
-        val root = LayoutInflater.from(ctx).inflate(R.layout.view_bottom_tab, this)
+        val root = LayoutInflater.from(ctx).inflate(R.layout.act_main_btm_tabs, this)
 
         // 从 root 中查 id
-        recyclerView = root.findViewById(R.id.rv)
+        recyclerView = root.findViewById(R.id.recyclerView)
 
         adapter = TabAdapter(tabItems)
         // 一行展示所有 tab，用 GridLayoutManager 平铺
-         recyclerView?.setupRecyclerView(adapter!!, GridLayoutManager(context, tabItems.size),4)
+         recyclerView?.setupRecyclerView(adapter!!, GridLayoutManager(context, tabItems.size))
         // The listener is read at click time, so it may be set after construction. While it is
         // null, clicks do nothing.
         adapter?.setOnItemClickListener { _, _, position ->

@@ -1,16 +1,13 @@
 package com.mivolio.aiwriter.widget.twtextview
 
-import a3.p_2
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import d3.g_2
+import io.noties.markwon.Markwon
 import typewriter.TypeWriterListener
-import z2.f_2
-import z2.h_2
 
 /**
  * Reveals text a growing prefix at a time, rendering each prefix as markdown with a trailing
@@ -18,12 +15,12 @@ import z2.h_2
  */
 class TypeWriterView : AppCompatTextView {
     private var delay = 30L
-    private var typing = false
+    var typing = false
     private var fullText = ""
     private var typedCount = 0
     private var listener: TypeWriterListener? = null
-    private var finished = false
-    private var markwon: h_2
+    var finished = false
+    private var markwon: Markwon
     private val  uiHandler = Handler(Looper.getMainLooper())
     private var completionRunnable: Runnable? = null
     private var completeDelayMs: Long = 100
@@ -41,7 +38,7 @@ class TypeWriterView : AppCompatTextView {
 
                 val subResult = fullText.subSequence(0, typedCount)
 
-                setText(markwon.a(StringBuilder(subResult).append("_").toString()))
+                setText(markwon.toMarkdown(StringBuilder(subResult).append("_").toString()))
 
                 typedCount += progress
 
@@ -77,23 +74,11 @@ class TypeWriterView : AppCompatTextView {
     }
 
     constructor(context: Context) : super(context) {
-        markwon = f_2(this.context).apply {
-            b.add(p_2())
-
-            b.add(g_2().apply {
-                k(f1.a_2())
-            })
-        }.a()
+        markwon = Markwon.builder(this.context).build()
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        markwon = f_2(this.context).apply {
-            b.add(p_2())
-
-            b.add(g_2().apply {
-                k(f1.a_2())
-            })
-        }.a()
+        markwon = Markwon.builder(this.context).build()
     }
 
     fun setTypeWriterListener(listener: TypeWriterListener?) {
@@ -108,7 +93,7 @@ class TypeWriterView : AppCompatTextView {
     }
 
     fun setMarkDownText(txMark: String) {
-        setText(markwon.a(txMark))
+        setText(markwon.toMarkdown(txMark))
     }
 
     fun typeText(text: String, append: Boolean) {
@@ -167,14 +152,14 @@ class TypeWriterView : AppCompatTextView {
         uiHandler.postDelayed(typeTick, delay)
     }
 
-    private fun finishTyping() {
+    fun finishTyping() {
         uiHandler.removeCallbacksAndMessages(null)
 
         tickCount = INITIAL_STATE
         pendingIndex = -1
         typing = false
 
-        setText(markwon.a(displayedSource))
+        setText(markwon.toMarkdown(displayedSource))
 
         listener?.onFinish(displayedSource)
     }
