@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.dialog.LoadingDialog
 import com.blankj.utilcode.util.ToastUtils
+import com.mivolio.aiwriter.R
 import com.mivolio.aiwriter.contract.CommonActResultContract
 import com.mivolio.aiwriter.databinding.ActivityBaseBinding
 import com.mivolio.aiwriter.widget.TitleBar
@@ -46,7 +47,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> : AppCompa
 
     val binding: VB get() = selfVB
     val viewModel: VM get() = selfVM
-    val titleBar: TitleBar get() = baseBinding.tbBaseTitle
+    val titleBar: TitleBar get() = baseBinding.root.findViewById(R.id.tb_base_title)
 
     abstract fun getLayoutId(): Int
 
@@ -73,8 +74,8 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> : AppCompa
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        baseBinding = DataBindingUtil.setContentView(this, com.mivolio.aiwriter.R.layout.activity_base)
-        selfVB = DataBindingUtil.inflate(LayoutInflater.from(this), getLayoutId(), baseBinding.flContainer, true)
+        baseBinding = DataBindingUtil.setContentView(this, R.layout.activity_base)
+        selfVB = DataBindingUtil.inflate(LayoutInflater.from(this), getLayoutId(), baseBinding.root.findViewById(R.id.fl_container), true)
         selfVB.lifecycleOwner = this
         val types = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments
         @Suppress("UNCHECKED_CAST")
