@@ -37,8 +37,8 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.umeng.analytics.MobclickAgent
 
-import ext.isNotNullOrEmpty
-import ext.showErrorToast
+import com.mivolio.aiwriter.ext.isNotNullOrEmpty
+import com.mivolio.aiwriter.ext.showToast
 
 import event.UiEvent
 
@@ -117,7 +117,7 @@ object GeneralUtil {
      * @param path 文件路径
      */
     fun deleteWhenExist(path: String?) {
-        if (isNotNullOrEmpty(path)) {
+        if (path.isNotNullOrEmpty()) {
             val file = File(path!!)
             // isFile is only true for an existing file. A directory is removed with everything
             // inside it.
@@ -211,9 +211,9 @@ object GeneralUtil {
             video
         } catch (e: Exception) {
             if (type == 0) {
-                showErrorToast("获取图片文件列表错误")
+                showToast("获取图片文件列表错误")
             } else {
-                showErrorToast("获取视频文件列表错误")
+                showToast("获取视频文件列表错误")
             }
             ArrayList()
         }
@@ -367,7 +367,7 @@ object GeneralUtil {
      * @return File Name
      */
     fun getFileName(path: String?): String {
-        return if (isNotNullOrEmpty(path)) {
+        return if (path.isNotNullOrEmpty()) {
             // Returns the text after the last "/", e.g. "/a/b/c.txt" gives "c.txt". Without a "/",
             // lastIndexOf gives -1, so the whole string comes back.
             path!!.substring(path.lastIndexOf("/") + 1, path.length)
@@ -502,7 +502,7 @@ object GeneralUtil {
         // The token is set before isLogin is derived from it. The login bean and token are
         // persisted only when the token is non-empty.
         App.token = loginResponse?.token
-        App.isLogin = isNotNullOrEmpty(loginResponse?.token)
+        App.isLogin = loginResponse?.token.isNotNullOrEmpty()
         if (App.isLogin) {
             SPUtil.putLoginInfoBean(GsonUtils.toJson(loginResponse))
             SPUtil.putToken(loginResponse?.token)
@@ -523,7 +523,7 @@ object GeneralUtil {
      * 创建目录
      */
     fun mkDirs(dirPath: String?): Boolean {
-        return if (isNotNullOrEmpty(dirPath)) {
+        return if (dirPath.isNotNullOrEmpty()) {
             File(dirPath!!).mkdirs()
             // Returns true for any non-empty path, even if the directory already existed or could
             // not be created.
@@ -590,11 +590,11 @@ object GeneralUtil {
             // toast.
             addAIGCMetadataToFile(File(puzzleBitmapsPath))
             val info = "保存成功,文档在{$pathDir}目录下"
-            if (isNotNullOrEmpty(info)) {
+            if (info.isNotNullOrEmpty()) {
                 Tos.showToastLong(info)
             }
         } else {
-            showErrorToast("保存失败")
+            showToast("保存失败")
         }
     }
 
