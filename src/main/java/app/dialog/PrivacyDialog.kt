@@ -12,11 +12,10 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.action.OptionClickDispatcher
 import app.base.BaseDialog
 import app.common.ActionClickDispatcher
 import app.common.WebUrls
-import app.listener.ViewClickDispatcher
+import app.listeners.DialogClickListener
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.mivolio.aiwriter.R
@@ -33,7 +32,7 @@ class PrivacyDialog(context: Context) : BaseDialog(context) {
         fun onDisagree()
     }
 
-    override fun layoutId(): Int = R.layout.dialog_of_privacy
+    override fun layoutId(): Int = R.layout.dialog_splash
 
     override fun setupWindow() {
         window?.setGravity(Gravity.BOTTOM)
@@ -46,11 +45,10 @@ class PrivacyDialog(context: Context) : BaseDialog(context) {
     }
 
     override fun initViews() {
-        agreeButton = findViewById(R.id.bt_agree)
+        agreeButton = findViewById(R.id.btn_agree)
         disagreeButton = findViewById(R.id.tv_disagree)
-        val tvContent = findViewById<TextView>(R.id.tv_privacy)
-        // The app name comes from the resources of com.mobile.auth, not from this app's R.
-        val appName = context.resources.getString(com.mobile.auth.R.string.app_name)
+        val tvContent = findViewById<TextView>(R.id.tv_content)
+        val appName = context.resources.getString(R.string.app_name)
         val spanText = SpannableString(
             "感谢您使用$appName！\n\n我们非常重视您的个人信息和隐私保护。为了更好地保障您的个人权益，在您使用我们的产品前，请您认真阅读《用户协议》和《隐私政策》的全部内容，同意并接受全部条款后开始使用我们的产品和服务。\n若选择不同意，将无法使用我们的产品和服务。"
         )
@@ -90,17 +88,17 @@ class PrivacyDialog(context: Context) : BaseDialog(context) {
         }, privacyStart, privacyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // The text is appended, so any text already in the view stays in front of this.
         tvContent.append(spanText)
-        tvContent.setHintTextColor(ContextCompat.getColor(context, R.color.text_gray))
+        tvContent.setHintTextColor(ContextCompat.getColor(context, R.color.text_a5a8ac))
         // Without LinkMovementMethod the ClickableSpans would not receive taps.
         tvContent.movementMethod = LinkMovementMethod.getInstance()
         agreeButton?.setOnClickListener(
-            ActionClickDispatcher(
-                3, this
+            DialogClickListener(
+                5, this
             )
         )
         disagreeButton?.setOnClickListener(
-            OptionClickDispatcher(
-                5, this
+            ActionClickDispatcher(
+                3, this
             )
         )
     }

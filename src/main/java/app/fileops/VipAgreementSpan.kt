@@ -7,7 +7,7 @@ import android.view.View
 import com.mivolio.aiwriter.R
 import com.mivolio.aiwriter.act.WebUrlAct
 import com.mivolio.aiwriter.frm.VipFM
-import config.UrlConfig
+import app.common.WebUrls
 import extensions.getResColor
 
 class VipAgreementSpan(private val fm: VipFM) : ClickableSpan() {
@@ -15,7 +15,7 @@ class VipAgreementSpan(private val fm: VipFM) : ClickableSpan() {
         fm.startActivity(
             Intent(fm.context, WebUrlAct::class.java)
                 .putExtra("TITLE_TEXT", "会员服务协议")
-                .putExtra("WEB_URL", UrlConfig.vipAgreementUrl)
+                .putExtra("WEB_URL", WebUrls.vipAgreementUrl)
         )
     }
 

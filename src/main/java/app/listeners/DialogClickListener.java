@@ -12,14 +12,12 @@ import app.dialog.PrivacyDialog;
 
 import com.mivolio.aiwriter.act.VipAct;
 
-import progress.ProgressTracker;
-import y4.i_2;
 import login.LoginHelper;
 
 /**
  * One click handler shared by several screens. type picks the branch, and target must be what that
  * branch casts to: 0 EditText, 1 LoginHelper, 2 OptionDialog, 3 ChoiceDialog, 4
- * ArticleStyleDialog, 5 PrivacyDialog, 6 InputDialog, any other ProgressTracker.
+ * ArticleStyleDialog, 5 PrivacyDialog, 6 InputDialog.
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final int type;
@@ -35,25 +33,19 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 EditText editText = (EditText) this.target;
-                i_2.f(editText, "$et");
                 editText.setText("");
                 return;
             case 1:
                 LoginHelper loginHelper = (LoginHelper) this.target;
-                i_2.f(loginHelper, "this$0");
                 loginHelper.page.quitLoginPage();
                 return;
             case 2:
                 OptionDialog optionDialog = (OptionDialog) this.target;
-                int i6 = OptionDialog.reserved;
-                i_2.f(optionDialog, "this$0");
                 // Opens VipAct with the dialog's own context and leaves the dialog open.
                 optionDialog.getContext().startActivity(new Intent(optionDialog.getContext(), VipAct.class));
                 return;
             case 3:
                 ChoiceDialog choiceDialog = (ChoiceDialog) this.target;
-                int i7 = ChoiceDialog.reserved;
-                i_2.f(choiceDialog, "this$0");
                 ChoiceDialog.ChoiceListener choiceListener = choiceDialog.choiceListener;
                 if (choiceListener != null) {
                     choiceListener.onCancel();
@@ -64,8 +56,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 4:
                 ArticleStyleDialog articleStyleDialog = (ArticleStyleDialog) this.target;
-                int i8 = ArticleStyleDialog.reserved;
-                i_2.f(articleStyleDialog, "this$0");
                 ArticleStyleDialog.StyleListener styleListener = articleStyleDialog.listener;
                 if (styleListener != null) {
                     // Unset fields are passed as empty strings, so the listener never gets null
@@ -88,8 +78,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 5:
                 PrivacyDialog privacyDialog = (PrivacyDialog) this.target;
-                int i9 = PrivacyDialog.reserved;
-                i_2.f(privacyDialog, "this$0");
                 PrivacyDialog.AgreementListener agreementListener = privacyDialog.listener;
                 if (agreementListener != null) {
                     agreementListener.onAgree();
@@ -100,8 +88,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 6:
                 InputDialog inputDialog = (InputDialog) this.target;
-                int i10 = InputDialog.reserved;
-                i_2.f(inputDialog, "this$0");
                 InputDialog.PayListener payListener = inputDialog.payListener;
                 if (payListener != null) {
                     payListener.onPay();
@@ -110,23 +96,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 // closes.
                 inputDialog.dismiss();
                 return;
-            default:
-                ProgressTracker progressTracker = (ProgressTracker) this.target;
-                i_2.f(progressTracker, "this$0");
-                // Only states 1 and 3 are set to 2. Every other state returns unchanged.
-                int i11 = progressTracker.state;
-                if (i11 != 3) {
-                    if (i11 == 1 && i11 != 2) {
-                        progressTracker.state = 2;
-                        throw null;
-                    }
-                    return;
-                } else if (i11 != 2) {
-                    progressTracker.state = 2;
-                    throw null;
-                } else {
-                    return;
-                }
         }
     }
 }

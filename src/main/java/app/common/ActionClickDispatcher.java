@@ -1,0 +1,35 @@
+package app.common;
+
+import android.view.View;
+
+import app.dialog.PrivacyDialog;
+
+/**
+ * Click handler of the dialogs' second buttons. type picks the branch, and target must be what that
+ * branch casts to: 3 PrivacyDialog.
+ */
+public final class ActionClickDispatcher implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public ActionClickDispatcher(int i6, Object obj) {
+        this.type = i6;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 3:
+                PrivacyDialog privacyDialog = (PrivacyDialog) this.target;
+                PrivacyDialog.AgreementListener agreementListener = privacyDialog.listener;
+                if (agreementListener != null) {
+                    agreementListener.onDisagree();
+                }
+                // Disagreement is reported before dismissal. With no listener the dialog simply
+                // closes.
+                privacyDialog.dismiss();
+                return;
+        }
+    }
+}
