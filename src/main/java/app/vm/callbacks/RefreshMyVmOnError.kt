@@ -8,6 +8,6 @@ class RefreshMyVmOnError(
 ) : Function1<AppException, Unit> {
     override fun invoke(_e: com.mivolio.aiwriter.net.AppException) {
         // Refreshes after an error too, so the screen shows the current info either way.
-        vm.refreshMyInfo()
+        vm.refreshUserData()
     }
 }

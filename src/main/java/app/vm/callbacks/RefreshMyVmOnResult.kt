@@ -9,6 +9,6 @@ class RefreshMyVmOnResult(
      * The result value is unused; any result triggers a refresh.
      */
     override fun invoke(_result: String?) {
-        vm.refreshMyInfo()
+        vm.refreshUserData()
     }
 }
