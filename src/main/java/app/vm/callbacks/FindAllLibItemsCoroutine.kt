@@ -8,7 +8,7 @@ import java.util.Collections
 
 suspend fun FileLibFMVM.findAllLibItems() {
     // Runs on the caller's dispatcher; only the reversal and set run on Main.
-    val all = AppDataBase.getInstance().dao.findAll()
+    val all = AppDataBase.INSTANCE.getDao().findAll()
     withContext(Dispatchers.Main) {
         // Reverses in place, so the last stored item shows first.
         Collections.reverse(all)

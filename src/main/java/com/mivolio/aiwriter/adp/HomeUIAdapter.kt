@@ -8,9 +8,9 @@ import com.mivolio.aiwriter.beans.HomeUIFuncList
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import ui.ViewUtil
+import com.mivolio.aiwriter.ext.setupRecyclerView
 
-class HomeUIAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(R.layout.activity_ui_item,null) {
+class HomeUIAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(R.layout.item_home_ui,null) {
     var itemClickListener : ItemClickListener ?= null
 
     interface ItemClickListener {
@@ -21,15 +21,15 @@ class HomeUIAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(R.layout.activity_u
 
         item as HomeUIFuncList
 
-        holder.setText(R.id.tv_ftype, item.ftype)
+        holder.setText(R.id.tvFunType, item.ftype)
 
-        val homeView = holder.getView<RecyclerView>(R.id.ff_view)
+        val homeView = holder.getView<RecyclerView>(R.id.rvListFuncs)
         ///为该recyclerview设置数据
         val aiHomeAdapter = AiHomeFuncsAdapter()
-        aiHomeAdapter.s(item.listfunc)
-        ViewUtil.bindAdapter(homeView, aiHomeAdapter, GridLayoutManager(context, 2),4)
+        aiHomeAdapter.setList(item.listfunc)
+        homeView.setupRecyclerView(aiHomeAdapter, GridLayoutManager(context, 2))
         // Inner taps go up through itemClickListener; nothing happens while it is null.
-        aiHomeAdapter.d = OnItemClickListener { _, _, position ->
+        aiHomeAdapter.setOnItemClickListener { _, _, position ->
             itemClickListener?.onItemClick(aiHomeAdapter.getItem(position) as HomeFuncsBean)
         }
 

@@ -6,9 +6,9 @@ import com.mivolio.aiwriter.R
 import com.mivolio.aiwriter.beans.MyActFunListItemBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import listener.SwitchCheckedListener
+import app.listeners.MessagePushSwitchListener
 
-class MyActListAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(R.layout.myact_item_me,null) {
+class MyActListAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(R.layout.item_myact_list,null) {
 
     companion object{
         const val defaultType = 0
@@ -16,16 +16,16 @@ class MyActListAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(R.layout.myact_i
 
     override fun convert(holder: BaseViewHolder, item: Any?) {
         item as MyActFunListItemBean
-        holder.setText(R.id.tv_text,item.text)
-        holder.getView<ImageView>(R.id.im_icon).setBackgroundResource(item.icon)
-        holder.setVisible(R.id.btn_run,item.showArr)
-            .setVisible(R.id.sw_check,item.showCheckBox)
+        holder.setText(R.id.tvFunsName,item.text)
+        holder.getView<ImageView>(R.id.iv_icon).setBackgroundResource(item.icon)
+        holder.setVisible(R.id.iv_arr,item.showArr)
+            .setVisible(R.id.switch_tip,item.showCheckBox)
         // The checked state is set before the listener is attached in this bind.
-        holder.getView<Switch>(R.id.sw_check).isChecked = item.switchChecked
+        holder.getView<Switch>(R.id.switch_tip).isChecked = item.switchChecked
         if (item.showCheckBox == true){
             // A new listener is attached only for rows that show the switch; rows without it keep
             // any listener left from a recycled holder.
-            holder.getView<Switch>(R.id.sw_check).setOnCheckedChangeListener(SwitchCheckedListener())
+            holder.getView<Switch>(R.id.switch_tip).setOnCheckedChangeListener(MessagePushSwitchListener())
         }
     }
 
