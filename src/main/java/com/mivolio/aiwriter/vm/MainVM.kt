@@ -16,18 +16,18 @@ class MainVM : BaseViewModel() {
         // Errors are ignored, so on failure the App user state keeps its previous values.
         launchWithLoading(
             block = { apiService.getUserInfo() },
-            onSuccess = { info ->
+            success = { info ->
 
                 if (info != null) {
                     App.userInfo = info
                     SPUtil.putUserId();
                     App.isVip = info.is_vip;
-                    App.surplusArticleGen = info.surplus_article_gen
+                    App.freeCount = info.surplus_article_gen
                     // singleOrNull returns null when there is no "baiduChat" entry or more than
                     // one, so time may be null.
                     var s = info.surplus.singleOrNull { it.type == "baiduChat" }
                     var time = s?.surplus_time
-                    var _tempTime = App.instance;
+                    App.chatCount = time ?: 0
                     // Counts each successful user info load, starting from 0.
                     chatUsageCount.set(chatUsageCount.get()?.plus(1))
 
@@ -36,17 +36,23 @@ class MainVM : BaseViewModel() {
                     if (!info.is_vip){
                         // The dialog shows only on a later launch, after the flag is stored, and
                         // at most once per instance of this VM.
-                        if (SPUtil.secondOpenApp && !hasShownPrompt) {
+                        if (SPUtil.getSecondOpenApp() && !hasShownPrompt) {
                             showSecondOpenDialog.set(true)
                             hasShownPrompt = true
                         }
-                        if (!SPUtil.secondOpenApp) {
+                        if (!SPUtil.getSecondOpenApp()) {
                             SPUtil.putSecondOpenApp(true)
                         }
                     }
                 }
             },
-            onError = {},
+            error = {},
         )
     }
+
+    /**
+     * Stand-in for the ad service's config request (type 1 before the ADZZ upload, 4 after): the ad
+     * service is not rebuilt, so this loads nothing.
+     */
+    fun loadAdConfig(type: Int, a: Any?, b: Any?) {}
 }
