@@ -19,9 +19,10 @@ import event.UiEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.vm.callbacks.findAllLibItems
 import app.library.LibItem
 
-class FileLibFM : BaseVMFragment<FmFileLibBinding, FileLibFMVM>() {
+class FileLibFM : BaseVMFragment<FileLibFMVM, FmFileLibBinding>() {
     private var loadingDialog: ChoiceDialog2? = null
     private val adapter = HomeLibAdapter()
 
@@ -42,7 +43,7 @@ class FileLibFM : BaseVMFragment<FmFileLibBinding, FileLibFMVM>() {
 
     override fun initView() {
         loadingDialog = ChoiceDialog2(requireContext())
-        selfVB.rvFileLib.setupRecyclerView(adapter)
+        selfVB.recyclerView.setupRecyclerView(adapter)
     }
 
     override fun bindViewModel(binding: FmFileLibBinding, vm: FileLibFMVM) {}
@@ -55,7 +56,7 @@ class FileLibFM : BaseVMFragment<FmFileLibBinding, FileLibFMVM>() {
 
     override fun onEvent(event: UiEvent?) {}
 
-    override fun onQuickClickView(v: View?) {}
+    override fun onSingleClick(v: View?) {}
 
     override fun onResume() {
         super.onResume()
@@ -77,7 +78,7 @@ class FileLibFM : BaseVMFragment<FmFileLibBinding, FileLibFMVM>() {
                 // The file goes first, then the database row; if the delete call throws, the row
                 // and the list entry both stay.
                 GeneralUtil.deleteWhenExist(selectedItem!!.filePath)
-                AppDataBase.getInstance().getDao().delete(selectedItem!!)
+                AppDataBase.INSTANCE.getDao().delete(selectedItem!!)
                 withContext(Dispatchers.Main) {
                     // Removal runs only when the remembered position is still inside the list; the
                     // item is then located by identity, since the list may have shifted after the

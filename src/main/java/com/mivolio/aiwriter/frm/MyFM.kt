@@ -17,7 +17,7 @@ import com.mivolio.aiwriter.adp.MyActListAdapter
 import com.mivolio.aiwriter.base.BaseVMFragment
 import com.mivolio.aiwriter.databinding.FragmentMyBinding
 import com.mivolio.aiwriter.databinding.HeaderOfMyBinding
-import com.mivolio.aiwriter.ext.colorRes
+import com.mivolio.aiwriter.ext.colorOf
 import com.mivolio.aiwriter.ext.hide
 import com.mivolio.aiwriter.ext.launchWithLoading
 import com.mivolio.aiwriter.ext.loadImage
@@ -32,31 +32,31 @@ import event.UiEvent
 /**
  * 个人中心
  */
-class MyFM : BaseVMFragment<FragmentMyBinding, FrmMyVM>() {
+class MyFM : BaseVMFragment<FrmMyVM, FragmentMyBinding>() {
     private var loadingDialog: ChoiceDialog2? = null
     private var headerBinding: HeaderOfMyBinding? = null
 
     private val adapter = MyActListAdapter()
     override fun initView() {
         val vm = (viewModel as FrmMyVM)
-        adapter.s(vm.defaultItems())
+        adapter.setList(vm.defaultItems())
         // The header is inflated with no parent and bound by hand so the adapter can own it as a
         // header view.
         val headContainer = LayoutInflater.from(mContext).inflate(R.layout.header_of_my, null)
         headerBinding = DataBindingUtil.bind(headContainer)
         adapter.addHeaderView(headerBinding!!.root)
-        // Both clickable header areas send their clicks to onQuickClickView.
-        setClickListeners(this, arrayOf(
+        // Both clickable header areas send their clicks to onSingleClick.
+        setClickListeners(
             headContainer.findViewById(R.id.viewLoginClick),
             headContainer.findViewById(R.id.viewOpenVipOrCenter)
-        ))
+        )
         // The view model is given to the header binding so its layout can read user state.
         headerBinding?.setViewModel(viewModel as FrmMyVM)
-        selfVB.rvMy.setupRecyclerView(adapter)
-        headerBinding?.vipDesc?.apply {
+        selfVB.recyclerView.setupRecyclerView(adapter)
+        headerBinding?.tvInfo?.apply {
             val task_vip_desc = this
             SpannableString("会员 畅享全部特权").let {
-                val color = colorRes(this@MyFM, R.color.black)
+                val color = colorOf(R.color.black)
                 // Black starts at index 2, after the two-character prefix and before the space, so
                 // the prefix keeps the view's own colour.
                 it.setSpan(
@@ -76,17 +76,17 @@ class MyFM : BaseVMFragment<FragmentMyBinding, FrmMyVM>() {
             // An empty URL shows the built-in avatar instead of a request to load an empty
             // address.
             if (it.isEmpty()) {
-                headerBinding?.avatar?.setImageResource(R.drawable.avatar)
+                headerBinding?.ivHeaderImage?.setImageResource(R.mipmap.header_ofmy_default)
             } else {
-                headerBinding?.avatar?.loadImage(it, true)
+                headerBinding?.ivHeaderImage?.loadImage(it, true)
             }
         }
         viewModel.vipLevel.observe {
             // The badge is shown only for this exact level string; every other value hides it.
             if (it == "永久会员") {
-                headerBinding?.vipBadge?.show()
+                headerBinding?.ivYJVip?.show()
             } else {
-                headerBinding?.vipBadge?.hide()
+                headerBinding?.ivYJVip?.hide()
             }
         }
     }
@@ -105,7 +105,7 @@ class MyFM : BaseVMFragment<FragmentMyBinding, FrmMyVM>() {
 
     override fun onResume() {
         super.onResume()
-        (viewModel as FrmMyVM).requestInfo()
+        (viewModel as FrmMyVM).refreshUserData()
     }
 
     class ConfirmListener(val fm: MyFM) : ChoiceDialog2.ConfirmDialogListener {
@@ -115,7 +115,7 @@ class MyFM : BaseVMFragment<FragmentMyBinding, FrmMyVM>() {
          */
         override fun onConfirm() {
             (fm.viewModel as FrmMyVM).launchWithLoading(
-                UnRegisterUserCall(),
+                { UnRegisterUserCall.run() },
                 RefreshMyVmOnResult(fm.viewModel as FrmMyVM),
                 RefreshMyVmOnError(fm.viewModel as FrmMyVM)
             )
@@ -126,11 +126,11 @@ class MyFM : BaseVMFragment<FragmentMyBinding, FrmMyVM>() {
 
     }
 
-    override fun onQuickClickView(v: View?) {
+    override fun onSingleClick(v: View?) {
         when (v?.id) {
             // A tap on the login area does nothing when already logged in.
-            R.id.viewLoginClick -> if (!App.isLoggedIn) App.get().login()
-            R.id.viewOpenVipOrCenter -> navigateTo(VipAct::class.java)
+            R.id.viewLoginClick -> if (!App.isLogin) App.get().login()
+            R.id.viewOpenVipOrCenter -> openActivity(VipAct::class.java)
             else -> {}
         }
     }
@@ -141,16 +141,16 @@ class MyFM : BaseVMFragment<FragmentMyBinding, FrmMyVM>() {
      * The menu is reset to its default entries before user info is fetched again; refreshUserInfo
      * does the same.
      */
-    override fun onReloadData() {
-        adapter.s(viewModel.defaultItems())
-        (viewModel as FrmMyVM).requestInfo()
+    fun onReloadData() {
+        adapter.setList(viewModel.defaultItems())
+        (viewModel as FrmMyVM).refreshUserData()
     }
 
     companion object {}
 
     override fun refreshUserInfo() {
-        adapter.s(viewModel.defaultItems())
-        (viewModel as FrmMyVM).requestInfo()
+        adapter.setList(viewModel.defaultItems())
+        (viewModel as FrmMyVM).refreshUserData()
     }
 
     override fun initHeader(view: View?) {

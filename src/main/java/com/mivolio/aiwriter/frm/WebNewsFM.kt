@@ -7,7 +7,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.databinding.ViewDataBinding
-import common.setOnClick
+import com.mivolio.aiwriter.ext.setClickListeners
 import com.blankj.utilcode.util.ActivityUtils
 import com.mivolio.aiwriter.R
 import com.mivolio.aiwriter.act.WebUrlAct
@@ -51,8 +51,8 @@ class WebNewsFM : BaseVMFragment<BaseViewModel, FmWebUrlBinding>() {
         selfVB.webView.loadUrl(url)
     }
 
-    override fun setupListeners() {
-        setOnClick(this, selfVB.ivWenBack)
+    override fun setListeners() {
+        setClickListeners(selfVB.imageView)
     }
 
     override fun initView() {}
@@ -61,7 +61,7 @@ class WebNewsFM : BaseVMFragment<BaseViewModel, FmWebUrlBinding>() {
 
     override fun onSingleClick(view: View?) {
         when (view) {
-            selfVB.ivWenBack -> {
+            selfVB.imageView -> {
                 // Since links open in a new activity, this WebView's own history usually holds
                 // only the first page, so goBack often has nothing to return to.
                 selfVB.webView.goBack()
@@ -69,7 +69,7 @@ class WebNewsFM : BaseVMFragment<BaseViewModel, FmWebUrlBinding>() {
         }
     }
 
-    override fun bindViewModel(binding: ViewDataBinding, viewModel: BaseViewModel) {
+    override fun bindViewModel(binding: FmWebUrlBinding, viewModel: BaseViewModel) {
         val binding = binding as FmWebUrlBinding
     }
 
@@ -77,7 +77,7 @@ class WebNewsFM : BaseVMFragment<BaseViewModel, FmWebUrlBinding>() {
         return R.layout.fm_web_url
     }
 
-    override fun onEvent(event: UiEvent) {
+    override fun onEvent(event: UiEvent?) {
 
     }
 }
