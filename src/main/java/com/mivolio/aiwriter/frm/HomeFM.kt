@@ -22,11 +22,11 @@ import com.mivolio.aiwriter.util.LogU
 import com.mivolio.aiwriter.util.SPUtil
 import com.mivolio.aiwriter.vm.HomeFMVM
 import app.vm.callbacks.HomeDataSaveHandler
-import app.vm.callbacks.HomeFuncsCoroutine
+import app.vm.callbacks.homeFuncsCoroutine
 import app.vm.callbacks.QuietErrorHandler
 import event.UiEvent
 
-class HomeFM : BaseVMFragment<FmHomeBinding, HomeFMVM>() {
+class HomeFM : BaseVMFragment<HomeFMVM, FmHomeBinding>() {
 
     private val homeAdapter = HomeUIAdapter()
 
@@ -68,8 +68,8 @@ class HomeFM : BaseVMFragment<FmHomeBinding, HomeFMVM>() {
                         "chat" -> {
                             // Chat needs a logged-in user; otherwise the login flow starts and
                             // chat is not opened.
-                            if (App.isLoggedIn) {
-                                navigateTo(ChatAct::class.java)
+                            if (App.isLogin) {
+                                openActivity(ChatAct::class.java)
                             } else {
                                 App.get().login()
                             }
@@ -109,7 +109,7 @@ class HomeFM : BaseVMFragment<FmHomeBinding, HomeFMVM>() {
 
         //功能
         viewModel.homeUi.observe {
-            homeAdapter.setList(it.homeui)
+            homeAdapter.setList(it?.homeui)
         }
         (viewModel as HomeFMVM).run {
             // Saved home data is shown first so the grid fills before the network answer; the
@@ -119,9 +119,9 @@ class HomeFM : BaseVMFragment<FmHomeBinding, HomeFMVM>() {
                 homeUi.set(temp)
             }
             launchWithLoading(
-                HomeFuncsCoroutine(),
+                { homeFuncsCoroutine() },
                 HomeDataSaveHandler(this),
-                QuietErrorHandler()
+                QuietErrorHandler
             )
         }
     }
@@ -129,12 +129,12 @@ class HomeFM : BaseVMFragment<FmHomeBinding, HomeFMVM>() {
     override fun initView() {
         // The header is added before the adapter is attached, so it is above the function list
         // from the first layout.
-        selfVB.rvFuncs.setupRecyclerView(homeAdapter.apply {
-            addHeaderView(View.inflate(requireContext(), R.layout.header_chat, null).apply {
+        selfVB.recyclerView.setupRecyclerView(homeAdapter.apply {
+            addHeaderView(View.inflate(requireContext(), R.layout.header_image_home, null).apply {
                 // The chat header checks login in the same way as the chat item in the list.
-                findViewById<View>(R.id.chat_tv).setOnClickListener {
-                    if (App.isLoggedIn) {
-                        navigateTo(ChatAct::class.java)
+                findViewById<View>(R.id.homeBanner).setOnClickListener {
+                    if (App.isLogin) {
+                        openActivity(ChatAct::class.java)
                     } else {
                         App.get().login()
                     }
@@ -143,7 +143,7 @@ class HomeFM : BaseVMFragment<FmHomeBinding, HomeFMVM>() {
         })
     }
 
-    override fun onQuickClickView(v: View?) {}
+    override fun onSingleClick(v: View?) {}
 
     override fun initHeader(view: View?) {}
 
