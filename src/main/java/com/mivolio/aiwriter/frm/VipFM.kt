@@ -7,9 +7,9 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
-import common.isNotNullOrEmpty
-import common.setOnClick
-import common.showToast
+import com.mivolio.aiwriter.ext.isNotNullOrEmpty
+import com.mivolio.aiwriter.ext.setClickListeners
+import com.mivolio.aiwriter.ext.showToast
 import com.blankj.utilcode.util.GsonUtils
 import com.mivolio.aiwriter.App
 import com.mivolio.aiwriter.MainActivity
@@ -28,19 +28,18 @@ import com.mivolio.aiwriter.util.SPUtil
 import com.mivolio.aiwriter.vm.FrmVipVM
 import com.mivolio.aiwriter.vm.MainVM
 import app.fileops.VipAgreementSpan
-import app.vm.callbacks.BasicUserInfoRequest
+import app.vm.callbacks.basicUserInfoRequest
 import app.vm.callbacks.ConfigCacheCallback
 import app.vm.callbacks.ErrorToastHandler
 import app.vm.callbacks.NoopErrorHandler
 import app.vm.callbacks.PayBackHandler
-import app.vm.callbacks.PayMemberCoroutine
+import app.vm.callbacks.payMemberCoroutine
 import app.vm.callbacks.SilentErrorHandler
 import app.vm.callbacks.VipInfoCallback
-import app.vm.callbacks.VipUiDataRequest
+import app.vm.callbacks.vipUiDataRequest
 import event.UiEvent
-import ui.loadImage
-import ui.log
-import ui.setupRecycler
+import com.mivolio.aiwriter.ext.loadImage
+import com.mivolio.aiwriter.ext.setupRecyclerView
 
 /**
  * Membership purchase screen, hosted either in MainActivity or in VipAct; the behaviour differs by
@@ -57,10 +56,10 @@ class VipFM : BaseVMFragment<FrmVipVM, FragmentVipBinding>() {
     override fun onSingleClick(view: View?) {
         when (view?.id) {
             R.id.viewBuyClick -> {
-                if (App.isLoggedIn) {
+                if (App.isLogin) {
                     // Buying needs both a login and the agreement checkbox ticked. Otherwise it
                     // prompts login or shows a toast, and no request is sent.
-                    if (selfVB.cbAgree.isChecked) {
+                    if (selfVB.checkBox.isChecked) {
                         val vm = viewModel
                         val params = mutableMapOf<String, Any>()
                         // The !! asserts that period, amount and pay method were set before the
@@ -70,7 +69,7 @@ class VipFM : BaseVMFragment<FrmVipVM, FragmentVipBinding>() {
                         params["amount"] = vm.vipStatus.get()!!
                         params["pay_method"] = vm.payType.get()!!
                         vm.launchWithLoading(
-                            PayMemberCoroutine(params),
+                            { payMemberCoroutine(params) },
                             PayBackHandler(vm),
                             ErrorToastHandler,
                             showLoading = true
@@ -84,7 +83,7 @@ class VipFM : BaseVMFragment<FrmVipVM, FragmentVipBinding>() {
             }
 
             R.id.view3 -> {
-                if (!App.isLoggedIn) {
+                if (!App.isLogin) {
                     App.contextHolder.getCurrent().showLogin()
                 }
             }
@@ -109,7 +108,7 @@ class VipFM : BaseVMFragment<FrmVipVM, FragmentVipBinding>() {
                     val vm = viewModel
                     // In VipAct there is no MainVM, so membership info is fetched through this
                     // fragment's own view model instead.
-                    vm.launchWithLoading(BasicUserInfoRequest(), VipInfoCallback(vm), SilentErrorHandler)
+                    vm.launchWithLoading({ basicUserInfoRequest() }, VipInfoCallback(vm), SilentErrorHandler)
                 }
             }
             // Writing the order number into payMessage triggers the payMessage observer below,
@@ -120,9 +119,8 @@ class VipFM : BaseVMFragment<FrmVipVM, FragmentVipBinding>() {
         }
     }
 
-    override fun setupListeners() {
-        setOnClick(
-            this,
+    override fun setListeners() {
+        setClickListeners(
             selfVB.viewWeChatPay,
             selfVB.viewAliPay,
             selfVB.viewBuyClick,
@@ -141,7 +139,7 @@ class VipFM : BaseVMFragment<FrmVipVM, FragmentVipBinding>() {
                     vipType = index
                 }
             }
-            log("打印坐标$vipType")
+            LogU.d("打印坐标$vipType")
             // Selects the default type through the click listener, so selection and vipIndex
             // update together. This relies on the listener set further down in this method being
             // installed before the list arrives.
@@ -177,14 +175,14 @@ class VipFM : BaseVMFragment<FrmVipVM, FragmentVipBinding>() {
             }
         }
         vm.agreePayShown.observe {
-            selfVB.cbAgree.isChecked = it
+            selfVB.checkBox.isChecked = it
         }
 
         vm.selectedVipIndex.observe {
             refreshUserInfo()
         }
 
-        selfVB.tvAgreement.setMovementMethod(LinkMovementMethod.getInstance())
+        selfVB.agreementTextView.setMovementMethod(LinkMovementMethod.getInstance())
         val str = "点击按钮即同意「会员服务协议」"
         val spannableString = SpannableString(str)
         // Index 7 is where 「 starts in str, so the clickable span covers 「会员服务协议」 to the end. Flag
@@ -198,16 +196,16 @@ class VipFM : BaseVMFragment<FrmVipVM, FragmentVipBinding>() {
             vm.applyConfig(config)
             LogU.d("走了缓存vip")
         }
-        vm.launchWithLoading(VipUiDataRequest(), ConfigCacheCallback(config, vm), NoopErrorHandler)
+        vm.launchWithLoading({ vipUiDataRequest() }, ConfigCacheCallback(config, vm), NoopErrorHandler)
     }
 
     override fun initView() {
-        selfVB.rvRights.setupRecycler(rightAdapter, GridLayoutManager(requireContext(), 4))
+        selfVB.rvRights.setupRecyclerView(rightAdapter, GridLayoutManager(requireContext(), 4))
         if (mActivity is VipAct) {
             selfVB.rlLeftBack.visibility = View.VISIBLE
         }
-        selfVB.cbAgree.isChecked = SPUtil.getFmShowBox()
-        selfVB.recyclerView2.setupRecycler(typeAdapter, GridLayoutManager(requireContext(), 3))
+        selfVB.checkBox.isChecked = SPUtil.getFmShowBox()
+        selfVB.recyclerView2.setupRecyclerView(typeAdapter, GridLayoutManager(requireContext(), 3))
     }
 
     override fun onViewClick(view: View?) {
@@ -226,10 +224,10 @@ class VipFM : BaseVMFragment<FrmVipVM, FragmentVipBinding>() {
         }
     }
 
-    override fun onEvent(event: UiEvent) {}
+    override fun onEvent(event: UiEvent?) {}
 
-    override fun bindViewModel(binding: ViewDataBinding, viewModel: BaseViewModel) {
-        (binding as FragmentVipBinding).vm = viewModel as FrmVipVM
+    override fun bindViewModel(binding: FragmentVipBinding, viewModel: FrmVipVM) {
+        binding.setViewModel(viewModel)
     }
 
     override fun getLayoutId(): Int {
@@ -243,7 +241,7 @@ class VipFM : BaseVMFragment<FrmVipVM, FragmentVipBinding>() {
         refreshUserInfo()
     }
 
-    override fun onShow() {
+    fun onShow() {
         refreshUserInfo()
     }
 
@@ -268,41 +266,41 @@ class VipFM : BaseVMFragment<FrmVipVM, FragmentVipBinding>() {
      */
     fun setPayMethod(method: Int) {
         if (method == 1) {
-            selfVB.viewWeChatPay.setBackgroundResource(R.drawable.xuanzhong_bg)
-            selfVB.viewAliPay.setBackgroundResource(R.drawable.weixuanzhong_bg)
+            selfVB.viewWeChatPay.setBackgroundResource(R.drawable.shape_bg_c8_vip_s)
+            selfVB.viewAliPay.setBackgroundResource(R.drawable.shape_bg_c8_vip_n)
             viewModel.payType.set("wx")
         } else {
-            selfVB.viewWeChatPay.setBackgroundResource(R.drawable.weixuanzhong_bg)
-            selfVB.viewAliPay.setBackgroundResource(R.drawable.xuanzhong_bg)
+            selfVB.viewWeChatPay.setBackgroundResource(R.drawable.shape_bg_c8_vip_n)
+            selfVB.viewAliPay.setBackgroundResource(R.drawable.shape_bg_c8_vip_s)
             viewModel.payType.set("ali")
         }
     }
 
-    fun refreshUserInfo() {
+    override fun refreshUserInfo() {
         if (App.userInfo != null) {
             selfVB.ivHeader.loadImage(App.userInfo?.avatar_url, true)
             selfVB.tvNickName.text = App.userInfo?.nick_name
-            if (App.isMember) {
+            if (App.isVip) {
                 // A vip_end_time containing "21" anywhere in the string is shown as a permanent
                 // membership.
                 if (App.userInfo?.vip_end_time?.contains("21") == true) {
-                    selfVB.tvVipInfo.text = "永久会员"
+                    selfVB.tvVipState.text = "永久会员"
                     selfVB.ivYJVip.visibility = View.VISIBLE
                     selfVB.ivFeiVip.visibility = View.GONE
                 } else {
-                    selfVB.tvVipInfo.text = "有效期至：${App.userInfo?.vip_end_time}"
+                    selfVB.tvVipState.text = "有效期至：${App.userInfo?.vip_end_time}"
                     selfVB.ivYJVip.visibility = View.GONE
                     selfVB.ivFeiVip.visibility = View.GONE
                 }
             } else {
                 selfVB.ivYJVip.visibility = View.GONE
                 selfVB.ivFeiVip.visibility = View.VISIBLE
-                selfVB.tvVipInfo.text = "成为会员，立享会员专属特权"
+                selfVB.tvVipState.text = "成为会员，立享会员专属特权"
             }
         } else {
             selfVB.tvNickName.text = "尚未开通会员"
-            selfVB.tvVipInfo.text = "成为会员，立享会员专属特权"
-            selfVB.ivHeader.setImageResource(R.mipmap.ic_placeholder_avatar)
+            selfVB.tvVipState.text = "成为会员，立享会员专属特权"
+            selfVB.ivHeader.setImageResource(R.mipmap.header_ofmy_default)
             selfVB.ivYJVip.visibility = View.GONE
             selfVB.ivFeiVip.visibility = View.VISIBLE
         }
