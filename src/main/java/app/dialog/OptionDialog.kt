@@ -11,7 +11,7 @@ import com.mivolio.aiwriter.R
 class OptionDialog(context: Context) : BaseDialog(context) {
 
     var dismissListener: DismissListener? = null
-    override fun layoutId(): Int = R.layout.dialog_of_option
+    override fun layoutId(): Int = R.layout.dialog_home_vip_coupon
 
     override fun setupWindow() {
         window?.setGravity(Gravity.CENTER)
@@ -20,12 +20,12 @@ class OptionDialog(context: Context) : BaseDialog(context) {
 
     override fun initViews() {
         // The yes and no buttons use different dispatcher classes, with codes 1 and 2.
-        findViewById<View>(R.id.tv_option_yes).setOnClickListener(
+        findViewById<View>(R.id.tvConfirm).setOnClickListener(
             ActionClickDispatcher(
                 1, this
             )
         )
-        findViewById<View>(R.id.tv_option_no).setOnClickListener(
+        findViewById<View>(R.id.iv_dismiss).setOnClickListener(
             OptionClickDispatcher(
                 2, this
             )

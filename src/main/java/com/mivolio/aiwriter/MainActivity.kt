@@ -3,7 +3,6 @@ package com.mivolio.aiwriter
 import android.content.Intent
 import android.view.View
 import android.view.WindowManager
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import app.vm.callbacks.CachePageConfigs
@@ -12,7 +11,6 @@ import app.vm.callbacks.PageConfigFetch
 import com.mivolio.aiwriter.act.VipAct
 import com.mivolio.aiwriter.base.BaseFragment
 import com.mivolio.aiwriter.base.BaseVMActivity
-import com.mivolio.aiwriter.base.BaseViewModel
 import com.mivolio.aiwriter.databinding.ActMainBinding
 import com.mivolio.aiwriter.ext.initAdapter
 import com.mivolio.aiwriter.ext.launchWithLoading
@@ -30,7 +28,7 @@ import app.dialog.OptionDialog
 import event.UiEvent
 import login.LoginHelper
 
-class MainActivity : BaseVMActivity<MainVM, ActMainBinding>() {
+class MainActivity : BaseVMActivity<ActMainBinding, MainVM>() {
 
     val fragments = ArrayList<Fragment>()
 
@@ -41,18 +39,18 @@ class MainActivity : BaseVMActivity<MainVM, ActMainBinding>() {
 
     override fun getLayoutId(): Int = R.layout.act_main
 
-    override fun initDialog() {
+    override fun initViews() {
         homeCouponDialog = OptionDialog(this@MainActivity)
     }
 
-    override fun initSelfConfig() {
+    override fun initData() {
         isFullscreen = true
         initStatusBar(true)
 
-        App.AppContextHolder.instance().mainActivity = this
+        App.instance.mainActivity = this
 
-        if (App.AppContextHolder.instance().phoneNumberAuthHelper != null) {
-            val phoneNumberAuthHelper = App.AppContextHolder.instance().phoneNumberAuthHelper
+        if (App.instance.phoneNumberAuthHelper != null) {
+            val phoneNumberAuthHelper = App.instance.phoneNumberAuthHelper
             LoginHelper(this@MainActivity, phoneNumberAuthHelper!!)
         }
 
@@ -71,7 +69,7 @@ class MainActivity : BaseVMActivity<MainVM, ActMainBinding>() {
         if (!showNews) {
             // Hide the news tab and shrink the grid to the remaining tabs
             binding.tabView.apply {
-               if (tabItems.find { it.title == "资讯" } != null) {
+               if (tabItems.find { it.text == "资讯" } != null) {
                   tabItems.removeAt(1)
                   (recyclerView?.layoutManager as GridLayoutManager).spanCount = tabItems.size
                }
@@ -96,8 +94,8 @@ class MainActivity : BaseVMActivity<MainVM, ActMainBinding>() {
         }
     }
 
-    override fun singeClick(it: View) {}
-    override fun normalClick(it: View) {}
+    override fun singeClick(it: View?) {}
+    override fun normalClick(it: View?) {}
 
     override fun initListeners() {
         binding.tabView.apply {
@@ -122,7 +120,7 @@ class MainActivity : BaseVMActivity<MainVM, ActMainBinding>() {
             if (it) {
                 val intent = Intent(this, VipAct::class.java)
                 // The VIP screen is opened for a result, so its outcome comes back through
-                // onActivityResultReceived.
+                // handleActivityResult.
                 resultLauncher?.launch(intent)
             }
         }
@@ -136,22 +134,21 @@ class MainActivity : BaseVMActivity<MainVM, ActMainBinding>() {
             }
         }
 
-        launchWithLoading(
-            viewModel,
-            PageConfigFetch(null),
+        viewModel.launchWithLoading(
+            { PageConfigFetch.run() },
             CachePageConfigs,
             IgnoreUploadError
         )
     }
 
-    override fun refreshData() {
+    fun refreshData() {
         viewModel.loadUserInfo()
     }
 
 
-    override fun loadAds(binding: ViewDataBinding, viewModel: BaseViewModel) {
+    override fun bindViewModel(binding: ActMainBinding, viewModel: MainVM) {
         // The ad configuration type is 1 until the ADZZ upload flag is set, and 4 after that.
-        if (!SPUtil.hasUploadADZZ) {
+        if (!SPUtil.getHasUploadADZZ()) {
             this.viewModel.loadAdConfig(1, null, null)
         } else {
             this.viewModel.loadAdConfig(4, null, null)
@@ -187,15 +184,16 @@ class MainActivity : BaseVMActivity<MainVM, ActMainBinding>() {
         viewModel.loadUserInfo()
     }
 
-    override fun onMessageEvent(data: UiEvent?) {
+    override fun onEvent(data: UiEvent?) {
         when (data?.action) {
-            "REFRESH_USER_INFO" -> {
+            "LOGIN_SUCCESS" -> {
                 viewModel.loadUserInfo()
             }
+            "LOGIN_OUT" -> logout()
         }
     }
 
-    override fun onActivityResultReceived(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // A result code of 206 shows the coupon dialog at most once per activity instance, and
         // that takes priority over any request code.
         if (resultCode == 206 && !couponShown) {
@@ -219,12 +217,11 @@ class MainActivity : BaseVMActivity<MainVM, ActMainBinding>() {
         }
     }
 
-    override fun logout() {
+    fun logout() {
         // Logging out clears the in-memory session first and then the persisted login info, token
         // and user id.
-        App.loginInfo = null
         App.userInfo = null
-        App.isLoggedIn = false
+        App.isLogin = false
         App.isVip = false
         SPUtil.putLoginInfoBean(null)
         SPUtil.putToken(null)
