@@ -1,7 +1,7 @@
 package app.vm.callbacks
 
 import com.mivolio.aiwriter.net.AppException
-import common.toast
+import com.mivolio.aiwriter.ext.showToast
 
 /**
  * 失败回调：提示错误信息
@@ -10,6 +10,6 @@ object ErrorToastHandler : (AppException) -> Unit {
 
     override fun invoke(value: AppException) {
         // Shows the message of every failure, with no filtering by code.
-        toast(value.errorMsg)
+        showToast(value.errorMsg)
     }
 }

@@ -7,7 +7,7 @@ import com.mivolio.aiwriter.vm.FrmVipVM
 class VipInfoCallback(val vm: FrmVipVM) : (MyActUiBean?) -> Unit {
     override fun invoke(it: MyActUiBean?) {
         it?.let {
-            App.myActUiBean = it
+            App.userInfo = it
             App.isVip = it.is_vip
             // The index is bumped to trigger observers; a null value stays null.
             vm.selectedVipIndex.set(vm.selectedVipIndex.get()?.plus(1))
