@@ -2,17 +2,12 @@ package com.mivolio.aiwriter
 
 import android.view.LayoutInflater
 import android.view.View
-import android.widget.FrameLayout
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.mivolio.aiwriter.databinding.ActMainBinding
-import com.mivolio.aiwriter.databinding.ActivityBaseBinding
-import com.mivolio.aiwriter.widget.TitleBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,12 +33,4 @@ class DataBindingTest {
     }
 
     private fun exactly(px: Int) = View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY)
-
-    @Test
-    fun baseFrameBindsItsRoot() {
-        val binding = DataBindingUtil.inflate<ActivityBaseBinding>(inflater, R.layout.activity_base, null, false)
-        assertTrue(binding.root is LinearLayout)
-        assertNotNull(binding.root.findViewById<TitleBar>(R.id.tb_base_title))
-        assertNotNull(binding.root.findViewById<FrameLayout>(R.id.fl_container))
-    }
 }

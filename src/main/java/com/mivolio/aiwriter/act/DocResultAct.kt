@@ -24,7 +24,7 @@ import com.mivolio.aiwriter.adp.FunOfDocResultAdapter
 import com.mivolio.aiwriter.base.BaseVMActivity
 import com.mivolio.aiwriter.databinding.ActDocResultBinding
 import com.mivolio.aiwriter.ext.observeChange
-import com.mivolio.aiwriter.ext.request
+import com.mivolio.aiwriter.ext.launchWithLoading
 import com.mivolio.aiwriter.util.GeneralUtil
 import com.mivolio.aiwriter.util.SPUtil
 import com.mivolio.aiwriter.vm.DocResultActVM
@@ -264,7 +264,7 @@ class DocResultAct : BaseVMActivity<ActDocResultBinding, DocResultActVM>() {
 
         vm.isGenerating = true
         vm.loadingState.set(true)
-        vm.writeJob = vm.request(
+        vm.writeJob = vm.launchWithLoading(
             CreateArticleCoroutine(
                 content,
                 vm,

@@ -27,11 +27,11 @@ public class ActLoginBindBindingImpl extends ActLoginBindBinding {
   public InverseBindingListener checkBoxandroidCheckedAttrChanged = new InverseBindingListener() {
     @Override
     public final void onChange() {
-      // checkBox.checked -> viewModel.checked
+      // checkBox.checked -> viewModel.agreeChecked
       boolean checked = checkBox.isChecked();
       com.mivolio.aiwriter.vm.LoginActVM viewModel = mViewModel;
       if (viewModel != null) {
-        androidx.databinding.ObservableField<java.lang.Boolean> viewModelChecked = viewModel.checked;
+        androidx.databinding.ObservableField<java.lang.Boolean> viewModelChecked = viewModel.agreeChecked;
         if (viewModelChecked != null) {
           viewModelChecked.set(checked);
         }
@@ -41,11 +41,11 @@ public class ActLoginBindBindingImpl extends ActLoginBindBinding {
   public InverseBindingListener accountEditandroidTextAttrChanged = new InverseBindingListener() {
     @Override
     public final void onChange() {
-      // accountEdit.text -> viewModel.account
+      // accountEdit.text -> viewModel.verifyCode
       java.lang.String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(accountEdit);
       com.mivolio.aiwriter.vm.LoginActVM viewModel = mViewModel;
       if (viewModel != null) {
-        androidx.databinding.ObservableField<java.lang.String> viewModelAccount = viewModel.account;
+        androidx.databinding.ObservableField<java.lang.String> viewModelAccount = viewModel.verifyCode;
         if (viewModelAccount != null) {
           viewModelAccount.set(textString);
         }
@@ -55,11 +55,11 @@ public class ActLoginBindBindingImpl extends ActLoginBindBinding {
   public InverseBindingListener passwordEditandroidTextAttrChanged = new InverseBindingListener() {
     @Override
     public final void onChange() {
-      // passwordEdit.text -> viewModel.password
+      // passwordEdit.text -> viewModel.phone
       java.lang.String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordEdit);
       com.mivolio.aiwriter.vm.LoginActVM viewModel = mViewModel;
       if (viewModel != null) {
-        androidx.databinding.ObservableField<java.lang.String> viewModelPassword = viewModel.password;
+        androidx.databinding.ObservableField<java.lang.String> viewModelPassword = viewModel.phone;
         if (viewModelPassword != null) {
           viewModelPassword.set(textString);
         }
@@ -202,20 +202,20 @@ public class ActLoginBindBindingImpl extends ActLoginBindBinding {
         if ((dirtyFlags & 0x19L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.checked
-                    viewModelChecked = viewModel.checked;
+                    // read viewModel.agreeChecked
+                    viewModelChecked = viewModel.agreeChecked;
                 }
                 // Registering null drops the observer on an old or missing checked field.
                 updateRegistration(0, viewModelChecked);
 
 
                 if (viewModelChecked != null) {
-                    // read viewModel.checked.get()
+                    // read viewModel.agreeChecked.get()
                     viewModelCheckedGet = viewModelChecked.get();
                 }
 
 
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.checked.get())
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.agreeChecked.get())
                 androidxDatabindingViewDataBindingSafeUnboxViewModelCheckedGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelCheckedGet);
         }
         // 0x1a is account (0x2), viewModel (0x8) or invalidateAll (0x10).
@@ -223,14 +223,14 @@ public class ActLoginBindBindingImpl extends ActLoginBindBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.account
-                    viewModelAccount = viewModel.account;
+                    // read viewModel.verifyCode
+                    viewModelAccount = viewModel.verifyCode;
                 }
                 updateRegistration(1, viewModelAccount);
 
 
                 if (viewModelAccount != null) {
-                    // read viewModel.account.get()
+                    // read viewModel.verifyCode.get()
                     viewModelAccountGet = viewModelAccount.get();
                 }
         }
@@ -239,14 +239,14 @@ public class ActLoginBindBindingImpl extends ActLoginBindBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.password
-                    viewModelPassword = viewModel.password;
+                    // read viewModel.phone
+                    viewModelPassword = viewModel.phone;
                 }
                 updateRegistration(2, viewModelPassword);
 
 
                 if (viewModelPassword != null) {
-                    // read viewModel.password.get()
+                    // read viewModel.phone.get()
                     viewModelPasswordGet = viewModelPassword.get();
                 }
         }
@@ -278,9 +278,9 @@ public class ActLoginBindBindingImpl extends ActLoginBindBinding {
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): viewModel.checked
-      flag 1 (0x2L): viewModel.account
-      flag 2 (0x4L): viewModel.password
+      flag 0 (0x1L): viewModel.agreeChecked
+      flag 1 (0x2L): viewModel.verifyCode
+      flag 2 (0x4L): viewModel.phone
       flag 3 (0x8L): viewModel
       flag 4 (0x10L): null
   flag mapping end*/

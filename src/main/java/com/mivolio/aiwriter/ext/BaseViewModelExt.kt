@@ -61,12 +61,3 @@ fun <T> BaseViewModel.launchWithLoading(
         }
     }
 }
-
-/** The same helper under the name some callers use. */
-fun <T> BaseViewModel.request(
-    block: suspend () -> BaseResponse<T>,
-    success: (T) -> Unit,
-    error: (AppException) -> Unit = {},
-    showLoading: Boolean = false,
-    loadingMessage: String = "请求网络中..."
-): Job = launchWithLoading(block, success, error, showLoading, loadingMessage)

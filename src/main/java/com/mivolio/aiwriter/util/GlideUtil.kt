@@ -2,13 +2,11 @@ package com.mivolio.aiwriter.util
 
 import android.content.Context
 import android.widget.ImageView
-import com.bumptech.glide.Glide
+import com.mivolio.aiwriter.ext.loadImage
 
 /**
- * Loads images into views through Glide.
+ * Loads images into views; the adapters' name for the ext image loader.
  */
 class GlideUtil(private val context: Context) {
-    fun dspImage(url: String?, iv: ImageView) {
-        Glide.with(context).load(url).into(iv)
-    }
+    fun dspImage(url: String?, iv: ImageView) = iv.loadImage(url)
 }

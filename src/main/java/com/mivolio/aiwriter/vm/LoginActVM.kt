@@ -17,15 +17,6 @@ class LoginActVM : BaseViewModel() {
     @JvmField
     var agreeChecked = ObservableField(false)
 
-    // ActLoginBindBinding binds the same fields under these names (password = phone input,
-    // account = code input).
-    @JvmField
-    val checked = agreeChecked
-    @JvmField
-    val account = verifyCode
-    @JvmField
-    val password = phone
-
     /**
      * This creates an object and drops it, so it has no effect.
      */
