@@ -20,7 +20,7 @@ import com.mivolio.aiwriter.vm.FrmVipVM;
 import com.mivolio.aiwriter.widget.BottomTabView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import tab.TabItem;
 
 // Item click handler shared by several screens; type selects which target is handled.

@@ -127,10 +127,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 HomeFM instance = (HomeFM) target;
 
                 // Logged-out users are sent to login instead of the chat screen.
-                if (App.isLoggedIn) {
+                if (App.isLogin) {
                     instance.openActivity(ChatAct.class);
                 } else
-                    App.AppContextHolder.getInstance().startLogin();
+                    App.getInstance().toLogin();
                 break;
             }
         }

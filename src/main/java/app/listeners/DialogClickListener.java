@@ -37,7 +37,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 1:
                 LoginHelper loginHelper = (LoginHelper) this.target;
-                loginHelper.page.quitLoginPage();
+                loginHelper.authHelper.quitLoginPage();
                 return;
             case 2:
                 OptionDialog optionDialog = (OptionDialog) this.target;

@@ -9,14 +9,14 @@ import com.mivolio.aiwriter.adp.HorScrollAdapter;
 import com.mivolio.aiwriter.beans.HomeFuncsBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import p2.b;
-import y4.i_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type 0 needs a HomeUIAdapter target and an AiHomeFuncsAdapter. Any other type takes the default
  * branch and needs an EditText and a HorScrollAdapter. Mismatched pairs throw ClassCastException.
  */
-public final class ItemClickListener implements b {
+public final class ItemClickListener implements OnItemClickListener {
     public final int type;
     public final Object target;
     public final BaseQuickAdapter adapter;
@@ -28,15 +28,15 @@ public final class ItemClickListener implements b {
     }
 
     @Override
-    public final void a(BaseQuickAdapter adapter, View view, int i6) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int i6) {
         switch (this.type) {
             case 0:
                 HomeUIAdapter homeUIAdapter = (HomeUIAdapter) this.target;
                 AiHomeFuncsAdapter aiHomeFuncsAdapter = (AiHomeFuncsAdapter) this.adapter;
-                i_2.f(homeUIAdapter, "this$0");
-                i_2.f(aiHomeFuncsAdapter, "$adp");
-                i_2.f(adapter, "<anonymous parameter 0>");
-                i_2.f(view, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(homeUIAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(aiHomeFuncsAdapter, "$adp");
+                Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 HomeUIAdapter.ItemClickListener itemClickListener = homeUIAdapter.itemClickListener;
                 // With no listener registered on the home adapter, the click is dropped without
                 // effect.
@@ -48,10 +48,10 @@ public final class ItemClickListener implements b {
             default:
                 EditText editText = (EditText) this.target;
                 HorScrollAdapter horScrollAdapter = (HorScrollAdapter) this.adapter;
-                i_2.f(editText, "$et");
-                i_2.f(horScrollAdapter, "$adapter");
-                i_2.f(adapter, "<anonymous parameter 0>");
-                i_2.f(view, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(editText, "$et");
+                Intrinsics.checkNotNullParameter(horScrollAdapter, "$adapter");
+                Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 editText.setText(horScrollAdapter.getItem(i6));
                 // Puts the cursor after the inserted text, so a four-character item leaves the
                 // cursor at index 4.

@@ -6,21 +6,21 @@ import com.mivolio.aiwriter.adp.StyleOfArticleAdapter;
 import com.mivolio.aiwriter.beans.ArticleContentItem;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import p2.b;
-import y4.i_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class StyleItemClickListener implements b {
+public final class StyleItemClickListener implements OnItemClickListener {
     public final ArticleContentItem.PageContent item;
     public final StyleOfArticleAdapter adapter;
 
     @Override
-    public final void a(BaseQuickAdapter adapter, View view, int i6) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int i6) {
         ArticleContentItem.PageContent item = this.item;
         StyleOfArticleAdapter styleOfArticleAdapter = this.adapter;
-        i_2.f(item, "$item");
-        i_2.f(styleOfArticleAdapter, "$adapter");
-        i_2.f(adapter, "<anonymous parameter 0>");
-        i_2.f(view, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(styleOfArticleAdapter, "$adapter");
+        Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         // The chosen style string replaces the item's content before the selection moves.
         item.setContent((String) styleOfArticleAdapter.getItem(i6));
         // The old position is read before being overwritten so both rows refresh and the previous

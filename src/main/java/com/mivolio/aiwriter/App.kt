@@ -2,8 +2,11 @@ package com.mivolio.aiwriter
 
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 
 import com.blankj.utilcode.util.Utils
+import com.mivolio.aiwriter.act.LoginAct
+import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.mivolio.aiwriter.beans.MyActUiBean
 import com.mivolio.aiwriter.util.SPUtil
 
@@ -15,6 +18,17 @@ class App : Application() {
         Utils.init(this)
         // The token and login state come back from storage, so a started app stays logged in.
         isLogin = SPUtil.getAppIsLogin()
+    }
+
+    /** The main screen, once it has started. */
+    var mainActivity: MainActivity? = null
+
+    /** One-click phone login; its page never opens here (see stubs/), so login goes to LoginAct. */
+    var authHelper: PhoneNumberAuthHelper? = null
+
+    /** The app's one login entry. */
+    fun toLogin() {
+        startActivity(Intent(this, LoginAct::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     /**

@@ -49,9 +49,9 @@ class MainActivity : BaseVMActivity<ActMainBinding, MainVM>() {
 
         App.instance.mainActivity = this
 
-        if (App.instance.phoneNumberAuthHelper != null) {
-            val phoneNumberAuthHelper = App.instance.phoneNumberAuthHelper
-            LoginHelper(this@MainActivity, phoneNumberAuthHelper!!)
+        if (App.instance.authHelper != null) {
+            val authHelper = App.instance.authHelper
+            LoginHelper(this@MainActivity, authHelper!!)
         }
 
         // The pages are rebuilt from scratch, so running this again cannot leave duplicates. Their

@@ -107,7 +107,7 @@ class ReportAct : BaseVMActivity<ActReportBinding, ReportActVM>() {
                 } else {
                     // Without a login nothing is validated or sent; the user is only sent to the
                     // login flow.
-                    App.AppContextHolder.getInstance().toLogin()
+                    App.instance.toLogin()
                 }
             }
         }

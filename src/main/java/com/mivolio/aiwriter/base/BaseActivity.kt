@@ -1,5 +1,6 @@
 package com.mivolio.aiwriter.base
 
+import com.blankj.utilcode.util.BarUtils
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -113,6 +114,12 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> : AppCompa
             lastClickTime = now
             singeClick(v)
         }
+    }
+
+    /** Dark status bar icons when [lightMode]; a fullscreen screen also draws under a transparent bar. */
+    fun initStatusBar(lightMode: Boolean) {
+        if (isFullscreen) BarUtils.transparentStatusBar(this)
+        BarUtils.setStatusBarLightMode(this, lightMode)
     }
 
     fun showLoading() {

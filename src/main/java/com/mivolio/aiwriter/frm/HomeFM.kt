@@ -71,7 +71,7 @@ class HomeFM : BaseVMFragment<HomeFMVM, FmHomeBinding>() {
                             if (App.isLogin) {
                                 openActivity(ChatAct::class.java)
                             } else {
-                                App.get().login()
+                                App.instance.toLogin()
                             }
                         }
                         "docGaixie", "docKuoxie", "docSuoxie", "docRunse", "docXuxie" -> {//文档改写.文档优化
@@ -136,7 +136,7 @@ class HomeFM : BaseVMFragment<HomeFMVM, FmHomeBinding>() {
                     if (App.isLogin) {
                         openActivity(ChatAct::class.java)
                     } else {
-                        App.get().login()
+                        App.instance.toLogin()
                     }
                 }
             })

@@ -129,7 +129,7 @@ class MyFM : BaseVMFragment<FrmMyVM, FragmentMyBinding>() {
     override fun onSingleClick(v: View?) {
         when (v?.id) {
             // A tap on the login area does nothing when already logged in.
-            R.id.viewLoginClick -> if (!App.isLogin) App.get().login()
+            R.id.viewLoginClick -> if (!App.isLogin) App.instance.toLogin()
             R.id.viewOpenVipOrCenter -> openActivity(VipAct::class.java)
             else -> {}
         }

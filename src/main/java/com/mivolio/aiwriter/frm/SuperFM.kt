@@ -211,7 +211,7 @@ class SuperFM(val type: Int) : BaseVMFragment<FragmentSuperBinding, SuperFMVM>()
                 // Login is checked before the VIP and quota check, so logged-out users always go
                 // to login first.
                 if (!App.isLogin) {
-                    App.getInstance().toLogin()
+                    App.instance.toLogin()
                     return
                 }
                 //检查权限

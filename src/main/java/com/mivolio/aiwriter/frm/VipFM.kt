@@ -78,13 +78,13 @@ class VipFM : BaseVMFragment<FrmVipVM, FragmentVipBinding>() {
                         showToast("请先阅读并同意会员服务协议")
                     }
                 } else {
-                    App.contextHolder.getCurrent().showLogin()
+                    App.instance.toLogin()
                 }
             }
 
             R.id.view3 -> {
                 if (!App.isLogin) {
-                    App.contextHolder.getCurrent().showLogin()
+                    App.instance.toLogin()
                 }
             }
         }

@@ -508,8 +508,8 @@ object GeneralUtil {
             SPUtil.putToken(loginResponse?.token)
         }
         // The auth page is closed and its listener cleared whether or not a token came back.
-        App.get().authHelper?.quitLoginPage()
-        App.get().authHelper?.setAuthListener(null)
+        App.instance.authHelper?.quitLoginPage()
+        App.instance.authHelper?.setAuthListener(null)
         // isVip is true only when vip is exactly true; null counts as false.
         App.isVip = loginResponse?.vip == true
         // The event is posted after all App fields are updated, so subscribers see the new login
