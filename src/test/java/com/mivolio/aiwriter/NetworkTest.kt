@@ -1,13 +1,16 @@
 package com.mivolio.aiwriter
 
+import com.mivolio.aiwriter.base.BaseViewModel
+import com.mivolio.aiwriter.ext.launchWithLoading
 import com.mivolio.aiwriter.net.ApiResponse
+import com.mivolio.aiwriter.net.Error
 import com.mivolio.aiwriter.net.apiService
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.fail
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,11 +41,18 @@ class NetworkTest {
         assertEquals("13800000001", info.data.mobile)
     }
 
+    /** The request helper: a code other than 2000 and a failed connection both reach error, never success. */
     @Test
-    fun aCodeOtherThan2000IsNotASuccess() {
+    fun theRequestHelperSendsFailuresToError() {
         App.token = null
-        val info = call { apiService.getUserInfo() }
-        assertFalse(info.isSucces())
-        assertEquals(4010, info.responseCode)
+        val vm = BaseViewModel()
+        val errors = ArrayList<Int>()
+        vm.launchWithLoading({ apiService.getUserInfo() }, { fail("success on a refused call") }, { errors += it.errCode })
+        TestBackend.waitFor { errors.size == 1 }
+        assertEquals(4010, errors[0])
+
+        vm.launchWithLoading({ throw java.net.ConnectException("refused") }, { fail("success on no connection") }, { errors += it.errCode })
+        TestBackend.waitFor { errors.size == 2 }
+        assertEquals(Error.NETWORK_ERROR.key, errors[1])
     }
 }

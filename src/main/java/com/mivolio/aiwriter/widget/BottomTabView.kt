@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.mivolio.aiwriter.R
 import com.mivolio.aiwriter.ext.setupRecyclerView
+import app.listener.AdapterClickDispatcher
 import tab.TabItem
 
 class BottomTabView : RelativeLayout {
@@ -25,6 +26,7 @@ class BottomTabView : RelativeLayout {
 
     var recyclerView: RecyclerView? = null
     var adapter: TabAdapter? = null
+    @JvmField
     var tabChangeListener: TabChangeListener? = null
     lateinit var ctx: Context
 
@@ -32,6 +34,7 @@ class BottomTabView : RelativeLayout {
     /**
      * Only the first item starts selected, which matches defaultTab being 0.
      */
+    @JvmField
     val tabItems = arrayListOf(
         TabItem(R.mipmap.icon_main_home_n, "首页", R.mipmap.icon_main_home_s, true),
         TabItem(R.mipmap.icon_main_zixun_n, "资讯", R.mipmap.icon_main_zixun_s,false),
@@ -69,11 +72,9 @@ class BottomTabView : RelativeLayout {
         adapter = TabAdapter(tabItems)
         // 一行展示所有 tab，用 GridLayoutManager 平铺
          recyclerView?.setupRecyclerView(adapter!!, GridLayoutManager(context, tabItems.size))
-        // The listener is read at click time, so it may be set after construction. While it is
-        // null, clicks do nothing.
-        adapter?.setOnItemClickListener { _, _, position ->
-            tabChangeListener?.onTabSelected(position)
-        }
+        // The listener is read at click time, so it may be set after construction; the tab
+        // highlight moves first.
+        adapter?.setOnItemClickListener(AdapterClickDispatcher(5, this))
 
     }
 

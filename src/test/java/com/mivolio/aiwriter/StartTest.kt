@@ -1,0 +1,52 @@
+package com.mivolio.aiwriter
+
+import android.app.Dialog
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.mivolio.aiwriter.act.SplashAct
+import com.mivolio.aiwriter.frm.FileLibFM
+import com.mivolio.aiwriter.frm.HomeFM
+import com.mivolio.aiwriter.frm.MyFM
+import com.mivolio.aiwriter.frm.VipFM
+import com.mivolio.aiwriter.frm.WebNewsFM
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** J1: the launcher opens the main screen with its five tab pages; the first start asks for consent. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private val server = TestBackend.server
+
+    @Test
+    fun splashOpensMainActivityWithFiveTabsAndATabClickShowsItsPage() {
+        val main = StartApp.startToMain(agree = true)
+        assertEquals(
+            listOf(HomeFM::class, WebNewsFM::class, FileLibFM::class, VipFM::class, MyFM::class),
+            main.fragments.map { it::class })
+        val tabs = main.binding.tabView.recyclerView!!
+        assertEquals(5, tabs.adapter!!.itemCount)
+
+        tabs.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        TestBackend.waitFor { main.binding.viewPager.currentItem == 2 }
+        assertTrue(main.binding.tabView.tabItems[2].isSelected)
+        assertTrue(main.binding.tabView.tabItems.filterIndexed { i, _ -> i != 2 }.none { it.isSelected })
+        assertTrue(main.fragments[2].isResumed)
+    }
+
+    @Test
+    fun firstStartShowsThePrivacyDialogAndDisagreeCloses() {
+        val splash = Robolectric.buildActivity(SplashAct::class.java).setup().get()
+        val dialog: Dialog = ShadowDialog.getLatestDialog()
+        assertNotNull(dialog.findViewById<TextView>(R.id.btn_agree))
+        dialog.findViewById<TextView>(R.id.tv_disagree).performClick()
+        assertTrue(splash.isFinishing)
+        assertEquals(null, shadowOf(splash).nextStartedActivity)
+    }
+}
