@@ -41,6 +41,6 @@ suspend fun DocResultActVM.writeLibBean(content: String?) {
         libItem.preview = content ?: ""
 
     }
-    val dao_ = AppDataBase.instance.dao
+    val dao_ = AppDataBase.INSTANCE.getDao()
     dao_.insert(libItem)
 }

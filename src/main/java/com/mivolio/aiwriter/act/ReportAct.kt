@@ -3,25 +3,25 @@ package com.mivolio.aiwriter.act
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
-import androidx.constraintlayout.core.state.a_2
 import androidx.recyclerview.widget.GridLayoutManager
 import app.vm.callbacks.IgnoreErrorHandler2
 import app.vm.callbacks.ReportCountCallback
-import app.vm.callbacks.ReportSubmitRequest
+import app.vm.callbacks.reportSubmitRequest
 import com.blankj.utilcode.util.FileIOUtils
 import com.mivolio.aiwriter.App
 import com.mivolio.aiwriter.R
 import com.mivolio.aiwriter.adp.ReportImageviewAdapter
 import com.mivolio.aiwriter.base.BaseVMActivity
 import com.mivolio.aiwriter.databinding.ActReportBinding
+import com.mivolio.aiwriter.ext.isNotNullOrEmpty
 import com.mivolio.aiwriter.ext.launchWithLoading
 import com.mivolio.aiwriter.ext.observe
+import com.mivolio.aiwriter.ext.setClickListeners
+import com.mivolio.aiwriter.ext.setupRecyclerView
+import com.mivolio.aiwriter.ext.showToast
 import com.mivolio.aiwriter.util.FileUtil
 import com.mivolio.aiwriter.util.GeneralUtil
 import com.mivolio.aiwriter.vm.ReportActVM
-import common.hasText
-import common.setOnClickViews
-import common.showToast
 import event.UiEvent
 import app.listener.AdapterClickDispatcher
 import okhttp3.MediaType
@@ -29,7 +29,6 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import widget.recycleViewWithDecoration
 import java.io.File
 import java.io.InputStream
 
@@ -39,16 +38,19 @@ class ReportAct : BaseVMActivity<ActReportBinding, ReportActVM>() {
         const val DEFAULT_POSITION = 0
     }
 
-    private val imageAdapter = ReportImageviewAdapter()
+    @JvmField
+    val imageAdapter = ReportImageviewAdapter()
 
     override fun getLayoutId(): Int {
         return R.layout.act_report
     }
 
-    override fun initBinding(binding: ActReportBinding, vm: ReportActVM) {
+    override fun bindViewModel(binding: ActReportBinding, viewModel: ReportActVM) {
     }
 
     override fun initData() {
+        titleBar.setTitleText("举报")
+        titleBar.setTitleBackgroundColor(R.color.white)
     }
 
     override fun normalClick(view: View?) {
@@ -57,7 +59,7 @@ class ReportAct : BaseVMActivity<ActReportBinding, ReportActVM>() {
 
     override fun singeClick(view: View?) {
         when (view?.id) {
-            R.id.tv_report -> {
+            R.id.tvReport -> {
                 if (App.isLogin) {
                     val contentStr = selfVB.contentEdit.text.toString()
                     val titleStr = selfVB.titleEdit.text.toString()
@@ -78,6 +80,7 @@ class ReportAct : BaseVMActivity<ActReportBinding, ReportActVM>() {
                             // field name "file[]".
                             val filePaths = urls.mapNotNull { url ->
                                 if (url != "add") {
+                                    url as String
                                     val file = File(url)
                                     file.let {
                                         val mediaType: MediaType? =
@@ -94,12 +97,8 @@ class ReportAct : BaseVMActivity<ActReportBinding, ReportActVM>() {
                             // Only the "content" and "title" fields are checked, so an empty
                             // contact never reaches the request.
                             vm.launchWithLoading(
-                                ReportSubmitRequest(
-                                    contentStr,
-                                    titleStr,
-                                    filePaths,
-                                    null
-                                ), ReportCountCallback(vm),
+                                { reportSubmitRequest(contentStr, titleStr, filePaths) },
+                                ReportCountCallback(vm),
                                 IgnoreErrorHandler2
                             )
                         }
@@ -113,42 +112,41 @@ class ReportAct : BaseVMActivity<ActReportBinding, ReportActVM>() {
         }
     }
 
-    override fun initToolbar() {
-        setToolbarTitle("举报")
-        setToolbarColor(2131034774)
-    }
-
     override fun initViews() {
-        setOnClickViews(this, selfVB.tvReport)
+        setClickListeners(selfVB.submitText)
         imageAdapter.apply {
-            recycleViewWithDecoration(selfVB.rvReportImages, imageAdapter, GridLayoutManager(this@ReportAct, 3), 4)
-            d = AdapterClickDispatcher(1, this@ReportAct)
-            a(2131231063)
-            f = a_2(this@ReportAct)
+            selfVB.recyclerView.setupRecyclerView(imageAdapter, GridLayoutManager(this@ReportAct, 3))
+            setOnItemClickListener(AdapterClickDispatcher(1, this@ReportAct))
+            addChildClickViewIds(R.id.ivDeleteIcon)
+            // The delete icon drops its image; a full grid gets its "add" tile back.
+            setOnItemChildClickListener { _, _, position ->
+                removeAt(position)
+                if (!data.contains("add")) addData("add")
+            }
         }
         // After a successful submit, clear both inputs and reset the grid to just the placeholder
         // tile, so the next report starts empty.
         selfVM.reportCount.observe {
             selfVB.titleEdit.setText("")
             selfVB.contentEdit.setText("")
-            imageAdapter.r(arrayListOf("add"))
+            imageAdapter.setNewInstance(arrayListOf("add"))
             showToast("举报成功")
         }
         // Seed the grid with the placeholder so the empty and size checks above hold from the
         // first frame.
-        imageAdapter.r(arrayListOf("add"))
+        imageAdapter.setNewInstance(arrayListOf("add"))
     }
 
-    override fun handleEvent(event: UiEvent?) {
+    override fun onEvent(event: UiEvent?) {
 
     }
 
     private val requestCode = 1209
-    override fun openFilePicker() {
+    override fun onStorageGranted() {
         GeneralUtil.openFileManager(this, requestCode, DEFAULT_POSITION)
     }
 
-    override fun onFilePicked(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Results for other request codes, or results with no URI, are ignored here.
         if (requestCode == this.requestCode && data != null && data.data != null) {
             var inputStream: InputStream? = null
@@ -166,7 +164,7 @@ class ReportAct : BaseVMActivity<ActReportBinding, ReportActVM>() {
             FileIOUtils.writeFileFromIS(fileCachePath, inputStream)
             // An empty cache path or name means the pick could not be resolved, and the message
             // asks for file permission.
-            if (hasText(fileCachePath) && hasText(path)) {
+            if (fileCachePath.isNotNullOrEmpty() && path.isNotNullOrEmpty()) {
                 if (File(fileCachePath).exists()) {
                     val urls = imageAdapter.data
                     // At most three entries: drop the last one before inserting the new image

@@ -7,16 +7,16 @@ import com.mivolio.aiwriter.util.GlideUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class ReportImageviewAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(R.layout.fuc_item_imageview, null) {
+class ReportImageviewAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(R.layout.item_report_iamge, null) {
     override fun convert(holder: BaseViewHolder, item: Any?) {
         item as String
 
-        val delImage = holder.getView<ImageView>(R.id.iv_image_delete)
-        val image = holder.getView<ImageView>(R.id.iv_picture)
+        val delImage = holder.getView<ImageView>(R.id.ivDeleteIcon)
+        val image = holder.getView<ImageView>(R.id.ivImage)
         // The literal "add" marks the add-picture slot; every other string is a local image path.
         if(item.equals("add")){
             delImage.visibility = View.GONE
-            image.setBackgroundResource(R.mipmap.ic_img_add)
+            image.setBackgroundResource(R.mipmap.default_add_image)
             // Clearing the image resource removes any picture left over from a recycled holder.
             image.setImageResource(0)
 

@@ -4,22 +4,23 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
+import com.mivolio.aiwriter.R
 import com.mivolio.aiwriter.beans.MediaFile
 import com.mivolio.aiwriter.util.GlideUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class VideoAndImageAdapter : BaseQuickAdapter<MediaFile, BaseViewHolder>(2131427459, null) {
+class VideoAndImageAdapter : BaseQuickAdapter<MediaFile, BaseViewHolder>(R.layout.item_video_image_file, null) {
 
 
     override fun convert(holder: BaseViewHolder, item: MediaFile) {
-        val iv = holder.getView<ImageView>(2131231062)
+        val iv = holder.getView<ImageView>(R.id.ivCover)
         if (item.mediaType == 1) {
             GlideUtil(context).dspVideo1Image(item.path, iv)
         } else {
             GlideUtil(context).dspImage(item.path, iv)
         }
-        val tvTime = holder.getView<TextView>(2131231446)
+        val tvTime = holder.getView<TextView>(R.id.tvDuration)
         if (item.duration > 0) {
             tvTime.visibility = View.VISIBLE
             val time = item.duration / 1000
@@ -46,11 +47,11 @@ class VideoAndImageAdapter : BaseQuickAdapter<MediaFile, BaseViewHolder>(2131427
         } else {
             tvTime.visibility = View.GONE
         }
-        val logo = holder.getView<ImageView>(2131231073)
+        val logo = holder.getView<ImageView>(R.id.ivSelect)
         if (item.select) {
-            logo.setImageResource(2131492976)
+            logo.setImageResource(R.mipmap.vi_select)
         } else {
-            logo.setImageResource(2131492975)
+            logo.setImageResource(R.mipmap.vi_nselect)
         }
 
     }

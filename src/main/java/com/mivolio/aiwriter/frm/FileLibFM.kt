@@ -23,12 +23,12 @@ import app.vm.callbacks.findAllLibItems
 import app.library.LibItem
 
 class FileLibFM : BaseVMFragment<FileLibFMVM, FmFileLibBinding>() {
-    private var loadingDialog: ChoiceDialog2? = null
+    var loadingDialog: ChoiceDialog2? = null
     private val adapter = HomeLibAdapter()
 
     //当前点击哪一个.
-    private var selectedPosition = -1
-    private var selectedItem: LibItem? = null
+    var selectedPosition = -1
+    var selectedItem: LibItem? = null
 
     override fun setListeners() {
         (viewModel as FileLibFMVM).libItems.observe {
@@ -62,13 +62,13 @@ class FileLibFM : BaseVMFragment<FileLibFMVM, FmFileLibBinding>() {
         super.onResume()
         val vm = viewModel as FileLibFMVM
         // The list is reloaded on every resume, so items added elsewhere appear when returning to
-        // this screen.
-        vm.viewModelScope.launch {
+        // this screen. Room is read off the main thread.
+        vm.viewModelScope.launch(Dispatchers.IO) {
             vm.findAllLibItems()
         }
     }
 
-    private val uploadListener = object : ChoiceDialog2.ConfirmDialogListener {
+    val uploadListener = object : ChoiceDialog2.ConfirmDialogListener {
         override fun onConfirm() {
 
             lifecycleScope.launch(Dispatchers.IO) {
@@ -87,9 +87,6 @@ class FileLibFM : BaseVMFragment<FileLibFMVM, FmFileLibBinding>() {
                         adapter.data.indexOf(selectedItem!!).takeIf { it != -1 }?.let {
                             adapter.removeAt(it)
                         }
-                        // This notifies on the remembered position even when indexOf found
-                        // nothing, so it can run without a matching removal.
-                        adapter.notifyItemRemoved(selectedPosition)
                     }
                 }
                 // Selection is cleared on the IO coroutine after the main-thread block returns, so

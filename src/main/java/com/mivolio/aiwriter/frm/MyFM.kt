@@ -33,7 +33,7 @@ import event.UiEvent
  * 个人中心
  */
 class MyFM : BaseVMFragment<FrmMyVM, FragmentMyBinding>() {
-    private var loadingDialog: ChoiceDialog2? = null
+    var loadingDialog: ChoiceDialog2? = null
     private var headerBinding: HeaderOfMyBinding? = null
 
     private val adapter = MyActListAdapter()
@@ -135,7 +135,12 @@ class MyFM : BaseVMFragment<FrmMyVM, FragmentMyBinding>() {
         }
     }
 
-    override fun onEvent(event: UiEvent?) {}
+    override fun onEvent(event: UiEvent?) {
+        // The header follows the login state.
+        when (event?.action) {
+            "LOGIN_SUCCESS", "LOGIN_OUT" -> refreshUserInfo()
+        }
+    }
 
     /**
      * The menu is reset to its default entries before user info is fetched again; refreshUserInfo

@@ -9,4 +9,10 @@ import com.mivolio.aiwriter.ext.loadImage
  */
 class GlideUtil(private val context: Context) {
     fun dspImage(url: String?, iv: ImageView) = iv.loadImage(url)
+
+    /** A picture from a local file path. */
+    fun dsplocalImagePath(path: String?, iv: ImageView) = iv.loadImage(path)
+
+    /** A video's first frame, from its local path. */
+    fun dspVideo1Image(path: String?, iv: ImageView) = iv.loadImage(path)
 }

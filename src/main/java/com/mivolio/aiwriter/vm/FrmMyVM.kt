@@ -7,6 +7,7 @@ import com.mivolio.aiwriter.R
 import com.mivolio.aiwriter.base.BaseViewModel
 import com.mivolio.aiwriter.beans.MyActFunListItemBean
 import com.mivolio.aiwriter.ext.launchWithLoading
+import com.mivolio.aiwriter.util.SPUtil
 
 /**
  * Holds the My page state.
@@ -17,7 +18,9 @@ class FrmMyVM : BaseViewModel() {
 
     /** The My page menu: push switch, settings, service, agreements, report, delete account. */
     fun defaultItems(): MutableList<Any?> = mutableListOf(
-        MyActFunListItemBean(R.mipmap.myicon_notify, "消息推送", false, true),
+        MyActFunListItemBean(R.mipmap.myicon_notify, "消息推送", false, true).apply {
+            switchChecked = SPUtil.getMessagePushState()
+        },
         MyActFunListItemBean(R.mipmap.myicon_setting, "设置", true, false),
         MyActFunListItemBean(R.mipmap.myicon_service, "联系客服", true, false),
         MyActFunListItemBean(R.mipmap.myicon_yhxy, "用户协议", true, false),
@@ -34,6 +37,10 @@ class FrmMyVM : BaseViewModel() {
             avatarUrl.set(info.avatar_url)
             // Same rule as the VIP page: a vip_end_time containing "21" is a permanent membership.
             vipLevel.set(if (info.is_vip && info.vip_end_time.contains("21")) "永久会员" else "")
+        }, {
+            // No user (logged out or account gone): the header goes back to its default.
+            avatarUrl.set("")
+            vipLevel.set("")
         })
     }
 }
