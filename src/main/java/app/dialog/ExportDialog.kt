@@ -6,11 +6,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseDialog
-import app.ext.ViewUtil
 import app.listener.ViewClickDispatcher
 import com.blankj.utilcode.util.ScreenUtils
 import com.mivolio.aiwriter.R
 import com.mivolio.aiwriter.adp.ExportItemAdapter
+import com.mivolio.aiwriter.ext.setupRecyclerView
 import com.mivolio.aiwriter.beans.ExportBean
 import com.mivolio.aiwriter.util.GeneralUtil
 
@@ -19,19 +19,22 @@ import com.mivolio.aiwriter.util.GeneralUtil
  *
  */
 class ExportDialog(context: Context) : BaseDialog(context) {
+    @JvmField
     val exportAdapter: ExportItemAdapter
     val rvExport by lazy {
-        findViewById<RecyclerView>(R.id.rv_export)
+        findViewById<RecyclerView>(R.id.recyclerView)
     }
     val dismissTV by lazy {
-        findViewById<TextView>(R.id.tv_dismiss)
+        findViewById<TextView>(R.id.tvCancel)
     }
     /**
      * Multiplied by the app's screen point factor in initViews to give the content height; with
      * 220 and a factor of 2.0 that is 440 px.
      */
     var heightPercent: Int = 220
+    @JvmField
     var titleText: String = ""
+    @JvmField
     var subtitleText: String = ""
 
     init {
@@ -39,14 +42,14 @@ class ExportDialog(context: Context) : BaseDialog(context) {
         val inner = arrayListOf<ExportBean>()
         inner.add(
             ExportBean(
-                R.mipmap.ic_export_txt, "导出TXT"
+                R.mipmap.icon_txt, "导出TXT"
             )
         )
-        inner.add(ExportBean(R.mipmap.ic_export_wx, "导出至微信"))
+        inner.add(ExportBean(R.mipmap.icon_wechat_round, "导出至微信"))
         exportAdapter = ExportItemAdapter(inner)
     }
 
-    override fun layoutId(): Int = R.layout.dialog_of_export
+    override fun layoutId(): Int = R.layout.dialog_export
 
     override fun setupWindow() {
         window?.setGravity(Gravity.BOTTOM)
@@ -56,12 +59,12 @@ class ExportDialog(context: Context) : BaseDialog(context) {
     }
 
     override fun initViews() {
-        ViewUtil.setupRecycler(rvExport, exportAdapter, null, 6)
+        rvExport.setupRecyclerView(exportAdapter, null)
         // Set in initViews, so changes to heightPercent made after the views are built have no
         // effect.
-        findViewById<View>(R.id.fl_content).layoutParams.height =
+        findViewById<View>(R.id.flLayout).layoutParams.height =
             (heightPercent * GeneralUtil.getScreentPointOfApp()).toInt()
-        exportAdapter.itemListener = androidx.core.view.inputmethod.a_2(4, this)
+        exportAdapter.setOnItemClickListener(androidx.core.view.inputmethod.a_2(4, this))
         dismissTV.setOnClickListener(
             ViewClickDispatcher(
                 3, this

@@ -6,11 +6,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseDialog
-import app.ext.ViewUtil
 import app.listener.ViewClickDispatcher
 import com.blankj.utilcode.util.ScreenUtils
 import com.mivolio.aiwriter.R
 import com.mivolio.aiwriter.adp.ExportItemAdapter
+import com.mivolio.aiwriter.ext.setupRecyclerView
 import com.mivolio.aiwriter.beans.ExportBean
 import com.mivolio.aiwriter.util.GeneralUtil
 
@@ -19,28 +19,31 @@ import com.mivolio.aiwriter.util.GeneralUtil
  */
 class ShareDialog(context: Context) : BaseDialog(context) {
     val rvExport by lazy {
-        findViewById<RecyclerView>(R.id.rv_export)
+        findViewById<RecyclerView>(R.id.recyclerView)
     }
     val dismissTV by lazy {
-        findViewById<TextView>(R.id.tv_dismiss)
+        findViewById<TextView>(R.id.tvCancel)
     }
     var heightPercent: Int = 220
+    @JvmField
     var titleText: String = ""
+    @JvmField
     var subtitleText: String = ""
+    @JvmField
     val shareAdapter: ExportItemAdapter
 
     init {
         val inner = arrayListOf<ExportBean>()
         inner.add(
             ExportBean(
-                R.mipmap.ic_share, "分享至朋友圈"
+                R.mipmap.icon_wx_moment, "分享至朋友圈"
             )
         )
-        inner.add(ExportBean(R.mipmap.ic_export_wx, "分享至微信"))
+        inner.add(ExportBean(R.mipmap.icon_wechat_round, "分享至微信"))
         shareAdapter = ExportItemAdapter(inner)
     }
 
-    override fun layoutId(): Int = R.layout.dialog_of_export
+    override fun layoutId(): Int = R.layout.dialog_export
 
     override fun setupWindow() {
         window?.setGravity(Gravity.BOTTOM)
@@ -50,14 +53,14 @@ class ShareDialog(context: Context) : BaseDialog(context) {
     }
 
     override fun initViews() {
-        ViewUtil.setupRecycler(rvExport, shareAdapter, null, 6)
-        findViewById<View>(R.id.fl_content).layoutParams.height =
+        rvExport.setupRecyclerView(shareAdapter, null)
+        findViewById<View>(R.id.flLayout).layoutParams.height =
             (heightPercent * GeneralUtil.getScreentPointOfApp()).toInt()
         // The title is set in code because the layout is shared with ExportDialog.
         findViewById<TextView>(R.id.tv_title).text = "分享"
 
         // Code 6 is passed both to the item listener here and to the dismiss dispatcher below.
-        shareAdapter.itemListener = androidx.core.view.inputmethod.a_2(6, this)
+        shareAdapter.setOnItemClickListener(androidx.core.view.inputmethod.a_2(6, this))
         dismissTV.setOnClickListener(
             ViewClickDispatcher(
                 6, this

@@ -13,9 +13,9 @@ class ArticleCreatedHandler(
 
     override fun invoke(value: ArticleBean?) {
         // Cleared first so that later partial responses are no longer posted.
-        vm.creating = false
-        vm.content.postValue(value?.response)
-        DocResultActVM.onArticleCreated(vm, value?.response)
+        vm.isGenerating = false
+        vm.resultLiveData.postValue(value?.response)
+        vm.saveLibBean(value?.response)
         // Decremented on every success, including a null response.
         App.pendingCount--
     }

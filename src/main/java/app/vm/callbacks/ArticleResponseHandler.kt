@@ -10,10 +10,10 @@ import com.mivolio.aiwriter.vm.DocResultActVM
  */
 class ArticleResponseHandler(private val vm: DocResultActVM) : (ArticleBean?) -> Unit {
     override fun invoke(articleBean: ArticleBean?) {
-        vm.requesting = false
-        vm.articleResult.postValue(articleBean?.response)
+        vm.isGenerating = false
+        vm.resultLiveData.postValue(articleBean?.response)
         vm.saveLibBean(articleBean?.response)
         // Must pair with an increment made when the request began, or the count drifts.
-        App.loadingCount--
+        App.pendingCount--
     }
 }

@@ -20,9 +20,9 @@ suspend fun createArticleCoroutine(
 ) = apiService.createArticle(
     title ?: "",
     vm.wordCount.get() ?: "1000",
-    vm.extraInput.get() ?: "",
+    vm.docTypeKey,
     // 选择 "无" 或未选择时传空
-    if (vm.selectedOption.get() == "无" || TextUtils.isEmpty(vm.selectedOption.get())) "" else vm.selectedOption.get()!!,
+    if (vm.keyWord.get() == "无" || TextUtils.isEmpty(vm.keyWord.get())) "" else vm.keyWord.get()!!,
     uuid,
     style ?: "",
     time ?: "",

@@ -7,6 +7,6 @@ class DocResultErrorCallback(val vm: DocResultActVM) : (AppException) -> Unit {
     override fun invoke(it: AppException) {
         // Only the request flag is reset; no error is shown and the generating count stays as it
         // is.
-        vm.isRequesting = false
+        vm.isGenerating = false
     }
 }

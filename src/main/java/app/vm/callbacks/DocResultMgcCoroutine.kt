@@ -14,11 +14,11 @@ suspend fun DocResultActVM.docResultMgc(txpath: String) {
         readTextFile(txpath)
     }
     launchWithLoading<String>(
-        request = {
+        block = {
             markedText(content)
         },
         success = MgcSuccessHandler(this),
         error = MgcErrorHandler,
-        isShowDialog = false
+        showLoading = false
     )
 }

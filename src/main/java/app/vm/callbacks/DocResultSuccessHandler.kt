@@ -16,8 +16,8 @@ class DocResultSuccessHandler(
     override fun invoke(value: ArticleBean?) {
         // Partial text is posted only while generation is still running, so a late response cannot
         // overwrite finished content.
-        if (vm.creating) {
-            vm.partialContent.postValue(value?.response)
+        if (vm.isGenerating) {
+            vm.streamText.postValue(value?.response)
         }
         requesting.element = false
         // An empty or null response keeps the spinner visible.

@@ -6,5 +6,5 @@ import com.mivolio.aiwriter.vm.DocResultActVM
  * Thin suspend wrapper so callers can pass createSuperData as a block.
  */
 suspend fun DocResultActVM.superCreateCoroutine(uuid: String) {
-    createSuperData(uuid)
+    DocResultActVM.fetchResult(this, uuid)
 }

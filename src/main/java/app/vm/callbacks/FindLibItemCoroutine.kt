@@ -11,11 +11,11 @@ import kotlinx.coroutines.withContext
  */
 suspend fun findLibItemCoroutine(vm: DocResultActVM, uid: String?) {
     // Runs on the calling dispatcher; a null uid or missing row gives a null lib.
-    val lib = AppDataBase.getInstance().dao.queryByUid(uid)
+    val lib = AppDataBase.INSTANCE.getDao().queryByUid(uid)
     vm.libItem.set(lib)
     val ct = FileIOUtils.readFile2String(lib?.filePath)
     // Posting happens on the main dispatcher; a null path gives null content.
     withContext(Dispatchers.Main) {
-        vm.content.postValue(ct)
+        vm.resultLiveData.postValue(ct)
     }
 }

@@ -7,7 +7,7 @@ import com.mivolio.aiwriter.vm.DocResultActVM
  */
 class MgcSuccessHandler(private val vm: DocResultActVM) : (String?) -> Unit {
     override fun invoke(response: String?) {
-        vm.markedResult.postValue(response)
+        vm.resultLiveData.postValue(response)
         vm.saveLibBean(response)
     }
 }

@@ -15,7 +15,7 @@ import java.util.UUID
  * the database.
  */
 suspend fun DocResultActVM.writeLibBean(content: String?) {
-    val title = GeneralUtil.keyToTitleName(keyword)
+    val title = GeneralUtil.keyToTitleName(docTypeKey)
     val uuid = UUID.randomUUID().toString()
     val ph = PathUtils.getExternalAppCachePath()
     val path_p = "$ph/lib"
@@ -26,7 +26,7 @@ suspend fun DocResultActVM.writeLibBean(content: String?) {
     // Null content is stored as an empty file, so the entry still gets a path.
     FileIOUtils.writeFileFromString(path_file, content ?: "")
     val libItem = LibItem(
-        keyword,
+        docTypeKey,
         TimeUtils.getNowString(),
         0,
         title,
@@ -41,6 +41,6 @@ suspend fun DocResultActVM.writeLibBean(content: String?) {
         libItem.preview = content ?: ""
 
     }
-    val dao_ = AppDataBase.instance.dao
+    val dao_ = AppDataBase.INSTANCE.getDao()
     dao_.insert(libItem)
 }

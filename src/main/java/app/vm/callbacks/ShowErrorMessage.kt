@@ -1,13 +1,13 @@
 package app.vm.callbacks
 
 import com.mivolio.aiwriter.net.AppException
-import common.showMessage
+import com.mivolio.aiwriter.ext.showToast
 
 /**
  * Shows the error's message text to the user; nothing else happens.
  */
 object ShowErrorMessage : Function1<AppException, Unit> {
     override fun invoke(e: com.mivolio.aiwriter.net.AppException) {
-        showMessage(e.errorMsg)
+        showToast(e.errorMsg)
     }
 }

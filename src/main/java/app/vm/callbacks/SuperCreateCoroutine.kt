@@ -7,4 +7,4 @@ import com.mivolio.aiwriter.vm.DocResultActVM
  * A null title is sent as an empty string.
  */
 suspend fun DocResultActVM.superCreate(question: String, num: String, uuid: String) =
-    apiService.createSuperArticle(question, num, title.get() ?: "", uuid)
+    apiService.createSuperArticle(question, num, docType.get() ?: "", uuid)

@@ -64,5 +64,9 @@ class App : Application() {
 
         @JvmField
         var chatCount = 0
+
+        // Article generations not yet answered.
+        @JvmField
+        var pendingCount = 0
     }
 }

@@ -54,7 +54,7 @@ import y4.i_2;
  * One object serves several listener roles: the mode in a picks the branch, and b is cast to the
  * type that branch expects, so a mismatched pair throws ClassCastException.
  */
-public final class a_2 implements InputConnectionCompat.OnCommitContentListener, ActivityResultCallback, p2.a_2, p2.b {
+public final class a_2 implements InputConnectionCompat.OnCommitContentListener, ActivityResultCallback, p2.a_2, com.chad.library.adapter.base.listener.OnItemClickListener {
 	// Selects which of the bundled listeners this instance acts as.
 	public final int a;
 	public final Object b;
@@ -71,7 +71,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
 	}
 
 	@Override
-	public void a(BaseQuickAdapter adapter, View view, int position) {
+	public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 		switch (a) {
 			case 0: {
 				FileUploadAct owner = (FileUploadAct) b;
@@ -175,10 +175,9 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
 			}
 			case 4: {
 				ExportDialog exportDialog = (ExportDialog) b;
-				int reserved = ExportDialog.reserved;
-				i_2.f(exportDialog, "this$0");
-				i_2.f(adapter, "<anonymous parameter 0>");
-				i_2.f(view, "<anonymous parameter 1>");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exportDialog, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
 				String text = exportDialog.exportAdapter.getItem(position).getText();
 				// The hash picks a candidate label and equals confirms it; labels matching no case
 				// do nothing.
@@ -189,7 +188,8 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
 					}
 					case 897513490: {
 						if (text.equals("\u5bfc\u51faTXT")) {
-							GeneralUtil.INSTANCE.createTxt(exportDialog.titleText, true, exportDialog.subtitleText);
+							// The text is the file's content, the title its name.
+							GeneralUtil.INSTANCE.createTxt(exportDialog.subtitleText, true, exportDialog.titleText);
 							exportDialog.dismiss();
 							return;
 						}
@@ -199,12 +199,11 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
 					case 930179304: {
 						if (text.equals("\u5bfc\u51fa\u81f3\u5fae\u4fe1")) {
 							GeneralUtil generalUtil = GeneralUtil.INSTANCE;
-							String titleStr = exportDialog.titleText;
 							// Unlike the plain export, this passes false and hands the returned
 							// string to shareFileToWx.
-							String substring = generalUtil.createTxt(titleStr, false, exportDialog.subtitleText);
+							String substring = generalUtil.createTxt(exportDialog.subtitleText, false, exportDialog.titleText);
 							Context context = exportDialog.getContext();
-							i_2.e(context, "context");
+							kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
 							generalUtil.shareFileToWx(substring, context);
 							exportDialog.dismiss();
 							return;
@@ -236,20 +235,18 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
 			}
 			default: {
 				ShareDialog shareDialog = (ShareDialog) b;
-				int reserved = ShareDialog.reserved;
-				i_2.f(shareDialog, "this$0");
-				i_2.f(adapter, "<anonymous parameter 0>");
-				i_2.f(view, "<anonymous parameter 1>");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shareDialog, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
 				String text = shareDialog.shareAdapter.getItem(position).getText();
 				switch (text.hashCode()) {
 					// Both share labels run the same steps.
 					case -1999461126: {
 						if (text.equals("\u5206\u4eab\u81f3\u670b\u53cb\u5708")) {
 							GeneralUtil generalUtil = GeneralUtil.INSTANCE;
-							String titleStr = shareDialog.titleText;
-							String substring = generalUtil.createTxt(titleStr, false, shareDialog.subtitleText);
+							String substring = generalUtil.createTxt(shareDialog.subtitleText, false, shareDialog.titleText);
 							Context context = shareDialog.getContext();
-							i_2.e(context, "context");
+							kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
 							generalUtil.shareFileToWx(substring, context);
 							shareDialog.dismiss();
 							return;
@@ -260,10 +257,9 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
 					case -1450032223: {
 						if (text.equals("\u5206\u4eab\u81f3\u5fae\u4fe1")) {
 							GeneralUtil generalUtil = GeneralUtil.INSTANCE;
-							String titleStr = shareDialog.titleText;
-							String substring = generalUtil.createTxt(titleStr, false, shareDialog.subtitleText);
+							String substring = generalUtil.createTxt(shareDialog.subtitleText, false, shareDialog.titleText);
 							Context context = shareDialog.getContext();
-							i_2.e(context, "context");
+							kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
 							generalUtil.shareFileToWx(substring, context);
 							shareDialog.dismiss();
 							return;
@@ -273,7 +269,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
 					}
 					case 897513490: {
 						if (text.equals("\u5bfc\u51faTXT")) {
-							GeneralUtil.INSTANCE.createTxt(shareDialog.titleText, true, shareDialog.subtitleText);
+							GeneralUtil.INSTANCE.createTxt(shareDialog.subtitleText, true, shareDialog.titleText);
 							shareDialog.dismiss();
 							return;
 						}

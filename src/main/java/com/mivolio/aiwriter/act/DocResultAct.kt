@@ -13,23 +13,29 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.vm.callbacks.ArticleCreatedHandler
-import app.vm.callbacks.CreateArticleCoroutine
-import app.vm.callbacks.CreateDataFollowUpCoroutine
 import app.vm.callbacks.DocResultErrorHandler2
-import callbacks.LoadLibDocCoroutine
+import app.vm.callbacks.createArticleCoroutine
+import app.vm.callbacks.createDataFollowUpCoroutine
+import app.vm.callbacks.findLibItemCoroutine
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.PathUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.mivolio.aiwriter.R
 import com.mivolio.aiwriter.adp.FunOfDocResultAdapter
+import com.mivolio.aiwriter.base.BaseActivity
 import com.mivolio.aiwriter.base.BaseVMActivity
+import com.mivolio.aiwriter.beans.FunOfDocResult
 import com.mivolio.aiwriter.databinding.ActDocResultBinding
-import com.mivolio.aiwriter.ext.observeChange
+import com.mivolio.aiwriter.ext.colorOf
+import com.mivolio.aiwriter.ext.observe
 import com.mivolio.aiwriter.ext.launchWithLoading
+import com.mivolio.aiwriter.ext.setupRecyclerView
+import com.mivolio.aiwriter.ext.showToast
 import com.mivolio.aiwriter.util.GeneralUtil
 import com.mivolio.aiwriter.util.SPUtil
+import com.mivolio.aiwriter.util.LogU
 import com.mivolio.aiwriter.vm.DocResultActVM
-import common.initRecyclerView
-import common.logWithTag
 import app.dialog.ChoiceDialog2
 import app.dialog.ExportDialog
 import app.dialog.LoadingDialog
@@ -37,7 +43,6 @@ import app.dialog.ShareDialog
 import event.UiEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listener.AdapterItemClickListener
 import typewriter.TypeWriterListener
 import java.util.UUID
 
@@ -48,31 +53,32 @@ import java.util.UUID
 class DocResultAct : BaseVMActivity<ActDocResultBinding, DocResultActVM>() {
     var isFromLib = false
     var activityHelper: ExportDialog? = null
+    var shareDialog: ShareDialog? = null
     val funAdapter = FunOfDocResultAdapter()
     val loadingDialog: LoadingDialog by lazy { LoadingDialog(this) }
 
     override fun getLayoutId() = R.layout.act_doc_result
-    override fun initSelfViews() {
+    override fun initViews() {
         activityHelper = ExportDialog(this)
-        ShareDialog(this)
-        selfVB.tvTypeTextview.setTypeWriterListener(typeWriterListener)
+        shareDialog = ShareDialog(this)
+        selfVB.typeWriterView.setTypeWriterListener(typeWriterListener)
         // The function list and the grid width both depend on isFromLib, so initData has to set it
         // before initSelfViews runs.
-        funAdapter.r(DocResultActVM.getFuncList(isFromLib))
-        initRecyclerView(selfVB.rvFuncs, funAdapter, GridLayoutManager(this, if (isFromLib) 4 else 5))
+        funAdapter.setList(DocResultActVM.getFuncList(isFromLib))
+        selfVB.recyclerView.setupRecyclerView(funAdapter, GridLayoutManager(this, if (isFromLib) 4 else 5))
     }
     override fun onBackPressed() {
         // While generation is running, back asks for confirmation first. Only the confirm branch
         // finishes; dismissing keeps the activity open.
         if (selfVM.isGenerating) {
-            ChoiceDialog2(this).d(
+            ChoiceDialog2(this).show(
                 "内容正在生成中，确认要退出吗？",
                 object : ChoiceDialog2.ConfirmDialogListener {
-                    override fun b() {
+                    override fun onConfirm() {
                         finish()
                     }
 
-                    override fun a() {
+                    override fun onCancel() {
 
                     }
                 })
@@ -87,7 +93,7 @@ class DocResultAct : BaseVMActivity<ActDocResultBinding, DocResultActVM>() {
         // the same title do not collide. A null title becomes the text "null".
         val fileName = "${selfVM.docTitle.get()}-${TimeUtils.getNowMills()}.txt"
        // A null result saves an empty file rather than failing.
-       GeneralUtil.saveFileToPhone(downloadPath,fileName,selfVM.resultText.value?:"")
+       GeneralUtil.saveFileToPhone(downloadPath,fileName,selfVM.resultLiveData.value?:"")
     }
 
     override fun onDestroy() {
@@ -95,7 +101,7 @@ class DocResultAct : BaseVMActivity<ActDocResultBinding, DocResultActVM>() {
         // Cancels the running write request and stops the typewriter so neither keeps touching the
         // view after destroy.
         selfVM.cancelRequest()
-        selfVB.tvTypeTextview.stopTyping()
+        selfVB.typeWriterView.finishTyping()
     }
     override fun bindViewModel(binding: ActDocResultBinding, viewModel: DocResultActVM) {
         binding.setViewModel(viewModel)
@@ -104,7 +110,7 @@ class DocResultAct : BaseVMActivity<ActDocResultBinding, DocResultActVM>() {
         titleBar.setTitleText(intent.getStringExtra("TITLE_TEXT"))
         val docTypeKey = intent.getStringExtra("DOC_TYPE_KEY")
         selfVM.docType.set(docTypeKey)
-        setStatusBarColor(R.color.white)
+        BarUtils.setStatusBarColor(this, colorOf(R.color.white))
         titleBar.setTitleBackgroundColor(R.color.white)
         // A missing DOC_TYPE_KEY falls back to "article" here, while docType above keeps the raw
         // null.
@@ -126,7 +132,7 @@ class DocResultAct : BaseVMActivity<ActDocResultBinding, DocResultActVM>() {
             ).contains(docTypeKey)
         ) {
 
-            selfVB.llSetting.visibility=View.GONE
+            selfVB.textView.visibility=View.GONE
             if (arrayOf("gaixie","runse","kuoxie","suoxie","xuxie").contains(docTypeKey)) {
                 // For these five optimize types the word count comes in as a string extra, and the
                 // source text to rework comes from WENAN_YOUHUA_CONTENT.
@@ -155,34 +161,34 @@ class DocResultAct : BaseVMActivity<ActDocResultBinding, DocResultActVM>() {
             intent.getStringExtra("SELECT_STYLE_POSITION")
     }
 
-    override fun normalClick(v: View) {
+    override fun normalClick(v: View?) {
 
     }
 
-    override fun singeClick(v: View) {
+    override fun singeClick(v: View?) {
 
     }
 
     val typeWriterListener = object : TypeWriterListener {
         override fun onStart(text: String) {}
         override fun onProgress(text: String) {}
+        override fun onComplete(text: String) {}
         override fun onFinish(text: String) {}
-        override fun onError(text: String) {}
-        override fun onScrollToEnd() {
+        override fun onLayoutChanged() {
             selfVB.scrollView.fullScroll(View.FOCUS_DOWN)
         }
     }
 
-    override fun bindListeners() {
-        selfVM.resultText.observe(
+    override fun initListeners() {
+        selfVM.resultLiveData.observe(
             this,
             Observer { res: String? ->
                 dismissLoading()
                 if (res != null && res.isNotEmpty()) {
                     // Library documents arrive whole and are rendered as markdown. Fresh results
                     // replace the typed text at once.
-                    if(isFromLib) selfVB.tvTypeTextview.setMarkDownText(res) else  selfVB.tvTypeTextview.setComplete(res)
-                    selfVM.loadingState.set(false)
+                    if(isFromLib) selfVB.typeWriterView.setMarkDownText(res) else  selfVB.typeWriterView.setComplete(res)
+                    selfVM.loading.set(false)
                 }
             },
         )
@@ -193,13 +199,13 @@ class DocResultAct : BaseVMActivity<ActDocResultBinding, DocResultActVM>() {
                 if (res != null && res.isNotEmpty()) {
                     // Streamed chunks are typed out incrementally. The first non-empty chunk also
                     // clears the loading state.
-                    selfVB.tvTypeTextview.typeText(res,true)
-                    selfVM.loadingState.set(false)
-                    logWithTag("开始了", "video-rm-logo-util-project")
+                    selfVB.typeWriterView.typeText(res,true)
+                    selfVM.loading.set(false)
+                    LogU.d("video-rm-logo-util-project", "开始了")
                 }
             },
         )
-        selfVM.loadingState.observeChange {
+        selfVM.loading.observe {
             if (it) {
                 loadingDialog.show()
             } else {
@@ -214,11 +220,11 @@ class DocResultAct : BaseVMActivity<ActDocResultBinding, DocResultActVM>() {
            val vm = selfVM
            // A library document is loaded by its UID, and nothing is generated. A missing UID is
            // passed as an empty string.
-           vm.viewModelScope.launch(block = LoadLibDocCoroutine(vm, intent.getStringExtra("UID_OF_LIB").orEmpty()))
+           vm.viewModelScope.launch(Dispatchers.IO) { findLibItemCoroutine(vm, intent.getStringExtra("UID_OF_LIB").orEmpty()) }
        }else{
            startWriting()
        }
-        funAdapter.setOnItemClickListener(AdapterItemClickListener(1, this))
+        funAdapter.setOnItemClickListener { adapter, _, position -> toolbarExecutor(adapter.data[position] as FunOfDocResult) }
         val sb = StringBuilder()
         sb.append("风格：").append(selfVM.selectStyle)
         // The style part is left out when no style was selected.
@@ -233,20 +239,41 @@ class DocResultAct : BaseVMActivity<ActDocResultBinding, DocResultActVM>() {
         emoji.setSpan(AbsoluteSizeSpan(16, true), 0, stringEnd + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         emoji.setSpan(StyleSpan(Typeface.BOLD), 0, stringEnd + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         emoji.setSpan(ForegroundColorSpan(Color.parseColor("#727176")), stringEnd + 1, topic.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        selfVM.topicInfo.set(emoji)
+        selfVM.resultText.set(emoji)
     }
 
-    override fun onEvent(event: UiEvent) {
+    override fun onEvent(event: UiEvent?) {
+    }
+
+    /** The function bar: copy, export, share, save to the phone, generate again. */
+    fun toolbarExecutor(item: FunOfDocResult) {
+        val text = selfVM.resultLiveData.value ?: ""
+        when (item.second) {
+            "复制" -> {
+                ClipboardUtils.copyText(text)
+                showToast("复制成功")
+            }
+            "导出" -> activityHelper?.apply {
+                titleText = selfVM.docTitle.get() ?: ""
+                subtitleText = text
+            }?.show()
+            "分享" -> shareDialog?.apply {
+                titleText = selfVM.docTitle.get() ?: ""
+                subtitleText = text
+            }?.show()
+            "保存" -> BaseActivity.requestStoragePermission(this, "您当前使用的功能需要存储权限，以便将文档保存到手机，若拒绝该权限将无法正常使用哦。")
+            "重新生成" -> startWriting()
+        }
     }
 
 
     fun startWriting() {
         // Clears any previous result, typing state and in-flight request before starting, so
         // output from an earlier run cannot mix in.
-        selfVM.resultText.value = ""
-       selfVB.tvTypeTextview.stopTyping()
-        selfVB.tvTypeTextview.typeText("",false)
-        selfVB.tvTypeTextview.setComplete("")
+        selfVM.resultLiveData.value = ""
+       selfVB.typeWriterView.finishTyping()
+        selfVB.typeWriterView.typeText("",false)
+        selfVB.typeWriterView.setComplete("")
         selfVM.cancelRequest()
         val vm = selfVM
         val selectSettingTypePosition = intent.getStringExtra("SELECT_TYPE_POSITION")
@@ -263,9 +290,9 @@ class DocResultAct : BaseVMActivity<ActDocResultBinding, DocResultActVM>() {
         val content = selfVM.optimizeContent ?: selfVM.docTitle.get()
 
         vm.isGenerating = true
-        vm.loadingState.set(true)
+        vm.loading.set(true)
         vm.writeJob = vm.launchWithLoading(
-            CreateArticleCoroutine(
+            { createArticleCoroutine(
                 content,
                 vm,
                 chatId,
@@ -277,14 +304,14 @@ class DocResultAct : BaseVMActivity<ActDocResultBinding, DocResultActVM>() {
                 selectqdPosition,
                 selectyyPosition,
                 selectszPosition,
-            ),
+            ) },
             ArticleCreatedHandler(vm),
             DocResultErrorHandler2(vm),
         )
 
         // Only stream type 1 also runs the follow-up coroutine, on the IO dispatcher.
         if (SPUtil.getChatSteamType() == 1) {
-            vm.viewModelScope.launch(Dispatchers.IO, block = CreateDataFollowUpCoroutine(vm, chatId))
+            vm.viewModelScope.launch(Dispatchers.IO) { createDataFollowUpCoroutine(vm, chatId) }
         }
     }
 

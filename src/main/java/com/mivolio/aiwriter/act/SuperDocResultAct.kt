@@ -10,33 +10,38 @@ import app.dialog.ExportDialog
 import app.dialog.LoadingDialog
 import app.dialog.ShareDialog
 import app.vm.callbacks.ArticleResponseHandler
-import app.vm.callbacks.CreateTaskCoroutine
 import app.vm.callbacks.DocResultErrorHandler
-import app.vm.callbacks.DocResultMgcCoroutine
-import app.vm.callbacks.DocResultSuperCreateCoroutine
-import app.vm.callbacks.DocResultWbjdCoroutine
-import app.vm.callbacks.FindLibItemCoroutine
 import app.vm.callbacks.ShowErrorMessage
-import app.vm.callbacks.SuperCreateCoroutine
 import app.vm.callbacks.UploadFileHandler
-import common.isNotBlankText
-import common.launchInScope
+import app.vm.callbacks.createTask
+import app.vm.callbacks.docResultMgc
+import app.vm.callbacks.findLibItemCoroutine
+import app.vm.callbacks.superCreate
+import app.vm.callbacks.superCreateCoroutine
+import app.vm.callbacks.wbjd
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.PathUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.mivolio.aiwriter.App
 import com.mivolio.aiwriter.R
 import com.mivolio.aiwriter.adp.FunOfDocResultAdapter
+import com.mivolio.aiwriter.base.BaseActivity
 import com.mivolio.aiwriter.base.BaseVMActivity
 import com.mivolio.aiwriter.beans.FunOfDocResult
 import com.mivolio.aiwriter.databinding.ActDocResultBinding
+import com.mivolio.aiwriter.ext.colorOf
 import com.mivolio.aiwriter.ext.launchWithLoading
 import com.mivolio.aiwriter.ext.observe
+import com.mivolio.aiwriter.ext.setupRecyclerView
+import com.mivolio.aiwriter.ext.showToast
 import com.mivolio.aiwriter.util.GeneralUtil
+import com.mivolio.aiwriter.util.LogU
 import com.mivolio.aiwriter.util.SPUtil
 import com.mivolio.aiwriter.vm.DocResultActVM
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import typewriter.TypeWriterListener
-import ui.ViewUtil
 import event.UiEvent
 import java.util.UUID
 
@@ -58,6 +63,7 @@ class SuperDocResultAct : BaseVMActivity<ActDocResultBinding, DocResultActVM>() 
 
     private var isFromLib = false
     private var toolbarHelper: ExportDialog? = null
+    private var shareDialog: ShareDialog? = null
 
     override fun getLayoutId(): Int = R.layout.act_doc_result
 
@@ -66,7 +72,7 @@ class SuperDocResultAct : BaseVMActivity<ActDocResultBinding, DocResultActVM>() 
     }
 
     override fun bindViewModel(binding: ActDocResultBinding, viewModel: DocResultActVM) {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
     }
 
@@ -74,7 +80,7 @@ class SuperDocResultAct : BaseVMActivity<ActDocResultBinding, DocResultActVM>() 
      * While generation runs, backing out needs confirmation; cancel keeps the screen open.
      */
     override fun onBackPressed() {
-        val isGenerating = viewModel<DocResultActVM>().isGenerating
+        val isGenerating = viewModel.isGenerating
         if (isGenerating) {
             ChoiceDialog2(this).show("内容正在生成中，确认要退出吗？",
                 object : ChoiceDialog2.ConfirmDialogListener {
@@ -98,19 +104,19 @@ class SuperDocResultAct : BaseVMActivity<ActDocResultBinding, DocResultActVM>() 
      */
     override fun onDestroy() {
         super.onDestroy()
-        viewModel<DocResultActVM>().clear()
-        selfVB.tvTypeTextview.finishTyping()
+        viewModel.cancelRequest()
+        selfVB.typeWriterView.finishTyping()
     }
 
-    override fun saveToFile() {
+    override fun onStorageGranted() {
         val fullPath = PathUtils.getExternalDocumentsPath() + "/aiWriterbp/"
         // The timestamp in milliseconds keeps repeated saves of the same name from overwriting
         // each other.
-        val fileName = viewModel<DocResultActVM>().fileName.get() + "-" + TimeUtils.getNowMills() + ".txt"
+        val fileName = viewModel.docTitle.get() + "-" + TimeUtils.getNowMills() + ".txt"
         GeneralUtil.saveFileToPhone(
             fullPath,
             fileName,
-            viewModel<DocResultActVM>().resultText() ?: ""
+            viewModel.resultLiveData.value ?: ""
         )
     }
 
@@ -119,69 +125,69 @@ class SuperDocResultAct : BaseVMActivity<ActDocResultBinding, DocResultActVM>() 
     }
 
     override fun initData() {
-        titleBar().setTitleText(intent.getStringExtra("TITLE_TEXT"))
+        titleBar.setTitleText(intent.getStringExtra("TITLE_TEXT"))
         val typeKey = intent.getStringExtra("DOC_TYPE_KEY")
-        viewModel<DocResultActVM>().apply {
+        viewModel.apply {
             docType.set(typeKey)
         }
         val color = R.color.colorPrimary
-        setBarColor(color)
-        titleBar().setTitleBackgroundColor(color)
+        BarUtils.setStatusBarColor(this, colorOf(color))
+        titleBar.setTitleBackgroundColor(color)
         // Falls back to "article" when no type extra was passed.
-        viewModel<DocResultActVM>().docTypeKey = typeKey ?: "article"
+        viewModel.docTypeKey = typeKey ?: "article"
         isFromLib = intent.getBooleanExtra("ISFROM_LIB", false)
         selfVB.textView.visibility = View.GONE
-        viewModel<DocResultActVM>().keyWord.set(intent.getStringExtra("DOC_WRITE_KEY_WORD"))
+        viewModel.keyWord.set(intent.getStringExtra("DOC_WRITE_KEY_WORD"))
         // An empty keyword is stored as "无" so later requests never see a blank value.
-        if (TextUtils.isEmpty(viewModel<DocResultActVM>().keyWord.get())) {
-            viewModel<DocResultActVM>().keyWord.set("无")
+        if (TextUtils.isEmpty(viewModel.keyWord.get())) {
+            viewModel.keyWord.set("无")
         }
-        viewModel<DocResultActVM>().selectStyle = intent.getStringExtra("SELECT_STYLE_POSITION")
+        viewModel.selectStyle = intent.getStringExtra("SELECT_STYLE_POSITION")
     }
 
-    override fun initViews() {
-        viewModel<DocResultActVM>().apply {
+    override fun initListeners() {
+        viewModel.apply {
             resultLiveData.observe(this@SuperDocResultAct) {
-                hideLoading()
+                dismissLoading()
                 // Library items are rendered as markdown at once; fresh results go through
                 // setComplete.
                 if (it != null && it.isNotEmpty()) {
                     if (isFromLib) {
-                        selfVB.tvTypeTextview.setMarkDownText(it)
+                        selfVB.typeWriterView.setMarkDownText(it)
                     } else {
-                        selfVB.tvTypeTextview.setComplete(it)
+                        selfVB.typeWriterView.setComplete(it)
                     }
-                    viewModel<DocResultActVM>().loadingFlag.set(false)
+                    viewModel.loading.set(false)
 
                 }
             }
             errorLiveData.observe(this@SuperDocResultAct) {
-                hideLoading()
+                dismissLoading()
                 if (it != null && it.isNotEmpty()) {
-                    selfVB.tvTypeTextview.setText(Html.fromHtml(it))
-                    viewModel<DocResultActVM>().loadingFlag.set(false)
+                    selfVB.typeWriterView.setText(Html.fromHtml(it))
+                    viewModel.loading.set(false)
                 }
             }
-            htmlLiveData.observe(this@SuperDocResultAct) {
+            streamText.observe(this@SuperDocResultAct) {
                 if (it != null && it.isNotEmpty()) {
-                    selfVB.tvTypeTextview.typeText(it, html = true)
-                    viewModel<DocResultActVM>().loadingFlag.set(false)
-                    ViewUtil.logDebug("开始了", "video-rm-logo-util-project")
+                    selfVB.typeWriterView.typeText(it, append = true)
+                    viewModel.loading.set(false)
+                    LogU.d("video-rm-logo-util-project", "开始了")
                 }
             }
-            // The loading dialog follows loadingFlag; every result, error or html callback sets it
+            // The loading dialog follows loading; every result, error or html callback sets it
             // false to close the dialog.
-            loadingFlag.observe {
+            loading.observe {
                 if (it) {
                     loadingDialog.show()
                 } else {
                     loadingDialog.dismiss()
-                    hideLoading()
+                    dismissLoading()
                 }
             }
             if (isFromLib) {
                 showLoading()
-                launchInScope(viewModelScope, coroutine = FindLibItemCoroutine(this, intent.getStringExtra("UID_OF_LIB") ?: ""))
+                viewModelScope.launch(Dispatchers.IO) { findLibItemCoroutine(this@apply, intent.getStringExtra("UID_OF_LIB") ?: "") }
             } else {
                 requestContent()
             }
@@ -189,10 +195,10 @@ class SuperDocResultAct : BaseVMActivity<ActDocResultBinding, DocResultActVM>() 
         // Toolbar functions are VIP-only; others are sent to the VIP screen.
         funAdapter.setOnItemClickListener { adapter, view, position ->
             if (App.isVip) {
-                (viewModel<DocResultActVM>()).toolbarExecutor(adapter.data[position] as FunOfDocResult)
+                toolbarExecutor(adapter.data[position] as FunOfDocResult)
 
             } else {
-                navigateTo<VipAct>()
+                openActivity(VipAct::class.java)
             }
 
         }
@@ -206,84 +212,96 @@ class SuperDocResultAct : BaseVMActivity<ActDocResultBinding, DocResultActVM>() 
     }
 
     private val typeWriterListener = object : TypeWriterListener {
-        override fun onTypingStart(source: String) {
+        override fun onStart(text: String) {
 
         }
 
-        override fun onTyped(typedText: String) {
+        override fun onProgress(text: String) {
 
         }
 
-        override fun onComplete(source: String) {
+        override fun onComplete(text: String) {
 
         }
 
-        override fun onTypingEnd(finalText: String) {
+        override fun onFinish(text: String) {
 
         }
 
-        override fun scrollToBottom() {
+        override fun onLayoutChanged() {
             selfVB.scrollView.fullScroll(View.FOCUS_DOWN)
         }
     }
 
-    override fun initAdapter() {
+    override fun initViews() {
         toolbarHelper = ExportDialog(this)
-        ShareDialog(this)
-        selfVB.tvTypeTextview.setTypeWriterListener(typeWriterListener)
-        viewModel<DocResultActVM>().apply {
-            funAdapter.r(this.buildFuncList(true))
-        }
-        selfVB.rvFuncs.apply {
-            ViewUtil.setupRecycler(
-                this,
-                funAdapter,
-                GridLayoutManager(this@SuperDocResultAct, 4)
-            )
-        }
+        shareDialog = ShareDialog(this)
+        selfVB.typeWriterView.setTypeWriterListener(typeWriterListener)
+        funAdapter.setList(DocResultActVM.getFuncList(true))
+        selfVB.recyclerView.setupRecyclerView(funAdapter, GridLayoutManager(this@SuperDocResultAct, 4))
 
 
     }
 
+    /** The function bar: copy, export, share, save to the phone. */
+    private fun toolbarExecutor(item: FunOfDocResult) {
+        val text = viewModel.resultLiveData.value ?: ""
+        when (item.second) {
+            "复制" -> {
+                ClipboardUtils.copyText(text)
+                showToast("复制成功")
+            }
+            "导出" -> toolbarHelper?.apply {
+                titleText = viewModel.docTitle.get() ?: ""
+                subtitleText = text
+            }?.show()
+            "分享" -> shareDialog?.apply {
+                titleText = viewModel.docTitle.get() ?: ""
+                subtitleText = text
+            }?.show()
+            "保存" -> BaseActivity.requestStoragePermission(this, "您当前使用的功能需要存储权限，以便将文档保存到手机，若拒绝该权限将无法正常使用哦。")
+        }
+    }
+
     private fun requestContent() {
-        viewModel<DocResultActVM>().apply {
+        viewModel.apply {
             // Resetting the result, typewriter and view model before a new request keeps stale
             // text from showing.
             resultLiveData.value = ""
         }
-        selfVB.tvTypeTextview.finishTyping()
-        selfVB.tvTypeTextview.typeText("", html = false)
-        selfVB.tvTypeTextview.setComplete("")
-        viewModel<DocResultActVM>().clear()
+        selfVB.typeWriterView.finishTyping()
+        selfVB.typeWriterView.typeText("", append = false)
+        selfVB.typeWriterView.setComplete("")
+        viewModel.cancelRequest()
         val fileOrURL = intent.getStringExtra("FILE_URL_OR_PATH")
-        viewModel<DocResultActVM>().apply {
-            ViewUtil.logInfo("打印进入的key=" + docType.get())
+        viewModel.apply {
+            LogU.d("打印进入的key=" + docType.get())
             // "mgc" and "contentProofread" both need a file or URL; without one, an error message
             // is posted instead of a request.
             if (docType.get() == "mgc") {
-                if (fileOrURL.isNotBlankText()) {
+                if (!fileOrURL.isNullOrBlank()) {
 
-                    launchInScope(viewModelScope, coroutine = DocResultMgcCoroutine(this, fileOrURL ?: ""))
+                    viewModelScope.launch { docResultMgc(fileOrURL ?: "") }
                 } else {
                     errorLiveData.postValue("未获取到识别内容")
                 }
             } else if (docType.get() == "contentProofread") {
-                if (fileOrURL.isNotBlankText()) {
+                if (!fileOrURL.isNullOrBlank()) {
 
-                    launchInScope(viewModelScope, coroutine = DocResultWbjdCoroutine(this, fileOrURL ?: ""))
+                    viewModelScope.launch { wbjd(fileOrURL ?: "") }
                 } else {
                     errorLiveData.postValue("未获取到识别内容")
                 }
 
             } else {
-                if (fileOrURL.isNotBlankText()) {
+                if (!fileOrURL.isNullOrBlank()) {
                     fileUrl = fileOrURL ?: ""
                     superArticleQuestion = intent.getStringExtra("QUESTION_OF_SUPERARTICLE") ?: ""
-                    loadingFlag.set(true)
+                    loading.set(true)
                     // A value starting with "http" is sent as type "2", anything else as local
                     // path type "1".
-                    val p = if (viewModel<DocResultActVM>().fileUrl.startsWith("http")) "2" else  "1"
-                    launchWithLoading(this, CreateTaskCoroutine(p), UploadFileHandler(this, p), ShowErrorMessage)
+                    val p = if (viewModel.fileUrl.startsWith("http")) "2" else  "1"
+                    launchWithLoading({ createTask(p) }, UploadFileHandler(this, p), ShowErrorMessage)
                 } else {
                     val question =
                         intent.getStringExtra("QUESTION_OF_SUPERARTICLE") ?: ""
@@ -292,12 +310,11 @@ class SuperDocResultAct : BaseVMActivity<ActDocResultBinding, DocResultActVM>() 
                     // The same uuid goes to the create request and the stream coroutine so the
                     // stream can be matched to this request.
                     val uuid = UUID.randomUUID().toString()
-                    viewModel<DocResultActVM>().apply {
+                    viewModel.apply {
                         isGenerating = true
-                        loadingFlag.set(true)
-                        requestJob = launchWithLoading(
-                            this,
-                            SuperCreateCoroutine(question, questionNum, this, uuid = uuid),
+                        loading.set(true)
+                        writeJob = launchWithLoading(
+                            { superCreate(question, questionNum, uuid) },
                             ArticleResponseHandler( this),
                             DocResultErrorHandler(this)
                         )
@@ -306,11 +323,7 @@ class SuperDocResultAct : BaseVMActivity<ActDocResultBinding, DocResultActVM>() 
                         // Stream type 1 adds a parallel IO coroutine that reads the generated
                         // content while the create request runs.
                         if (SPUtil.getChatSteamType() == 1) {
-                            launchInScope(
-                                viewModelScope,
-                                Dispatchers.IO,
-                                coroutine = DocResultSuperCreateCoroutine(this, uuid)
-                            )
+                            viewModelScope.launch(Dispatchers.IO) { superCreateCoroutine(uuid) }
                         }
 
                     }

@@ -6,13 +6,11 @@ import com.mivolio.aiwriter.beans.ExportBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class ExportItemAdapter( dataList: ArrayList<Any?>) : BaseQuickAdapter<Any?, BaseViewHolder>(R.layout.recycle_item_export_form,dataList) {
-    override fun convert(holder: BaseViewHolder, item: Any?) {
-        // Items must be ExportBean, and icon must be a drawable resource id since it is set as the
-        // background.
-        item as ExportBean
+class ExportItemAdapter( dataList: ArrayList<ExportBean>) : BaseQuickAdapter<ExportBean, BaseViewHolder>(R.layout.item_export,dataList) {
+    override fun convert(holder: BaseViewHolder, item: ExportBean) {
+        // The icon must be a drawable resource id since it is set as the background.
         holder.getView<ImageView>(R.id.iv_icon)
             .setBackgroundResource(item.icon)
-        holder.setText(R.id.tv_export_text, item.text)
+        holder.setText(R.id.tvName, item.text)
     }
 }
