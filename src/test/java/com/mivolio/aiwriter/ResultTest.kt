@@ -148,6 +148,18 @@ class ResultTest {
     }
 
     @Test
+    fun interpretsAnUploadedFile() {
+        val file = File(app.cacheDir, "report.txt").apply { writeText("露营需要帐篷。露营需要睡袋。还要带水。") }
+        val act = open(SuperDocResultAct::class.java, Intent()
+            .putExtra("DOC_TYPE_KEY", "reportInterpret")
+            .putExtra("FILE_URL_OR_PATH", file.path)
+            .putExtra("QUESTION_OF_SUPERARTICLE", "总结这份报告"))
+        val text = act.selfVB.typeWriterView.text.toString()
+        assertTrue(text.contains("总结这份报告") && text.contains("露营需要帐篷") && text.contains("露营"))
+        assertTrue(server.requests().containsAll(listOf("POST /api/createTask", "POST /api/uploadFile", "POST /api/uploadChat")))
+    }
+
+    @Test
     fun withoutQuotaTheErrorEndsTheGeneration() {
         repeat(BackendServer.FREE_QUOTA) { open(DocResultAct::class.java, articleIntent()) }
         val act = Robolectric.buildActivity(DocResultAct::class.java, articleIntent().setClass(app, DocResultAct::class.java)).setup().get()

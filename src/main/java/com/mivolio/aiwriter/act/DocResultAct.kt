@@ -63,7 +63,7 @@ class DocResultAct : BaseVMActivity<ActDocResultBinding, DocResultActVM>() {
         shareDialog = ShareDialog(this)
         selfVB.typeWriterView.setTypeWriterListener(typeWriterListener)
         // The function list and the grid width both depend on isFromLib, so initData has to set it
-        // before initSelfViews runs.
+        // before initViews runs.
         funAdapter.setList(DocResultActVM.getFuncList(isFromLib))
         selfVB.recyclerView.setupRecyclerView(funAdapter, GridLayoutManager(this, if (isFromLib) 4 else 5))
     }
