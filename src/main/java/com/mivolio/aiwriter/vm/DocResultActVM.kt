@@ -74,7 +74,6 @@ class DocResultActVM : BaseViewModel() {
 
     companion object {
         /** The result's functions; a library document is not generated again. */
-        @JvmStatic
         fun getFuncList(isFromLib: Boolean): MutableList<Any?> {
             val list = mutableListOf<Any?>(
                 FunOfDocResult(R.mipmap.fun_copy, "复制"),
