@@ -122,6 +122,7 @@ public class BackendServer {
         api("POST", "/api/page/configs", r -> Catalog.pageConfigs(baseUrl(), r.param("type")));
         api("GET", "/api/functions", r -> Catalog.functions(baseUrl()));
         MyApi.register(this);
+        GenerateApi.register(this);
     }
 
     /** Registers an api handler; its return value becomes the envelope's data. */

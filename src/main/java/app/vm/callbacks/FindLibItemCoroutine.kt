@@ -16,6 +16,6 @@ suspend fun findLibItemCoroutine(vm: DocResultActVM, uid: String?) {
     val ct = FileIOUtils.readFile2String(lib?.filePath)
     // Posting happens on the main dispatcher; a null path gives null content.
     withContext(Dispatchers.Main) {
-        vm.content.postValue(ct)
+        vm.resultLiveData.postValue(ct)
     }
 }
