@@ -37,6 +37,11 @@ import com.mivolio.aiwriter.vm.FrmChatVM;
 import com.mivolio.aiwriter.vm.PolishArticleActVM;
 import com.mivolio.aiwriter.vm.WenanYouhuaActVM;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.mivolio.aiwriter.util.Tos;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 
 import app.dialog.ArticleStyleDialog;
 import app.dialog.ExportDialog;
@@ -47,6 +52,7 @@ import f5.e1_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.CancellationException;
 
 import y4.i_2;
 
@@ -54,7 +60,7 @@ import y4.i_2;
  * One object serves several listener roles: the mode in a picks the branch, and b is cast to the
  * type that branch expects, so a mismatched pair throws ClassCastException.
  */
-public final class a_2 implements InputConnectionCompat.OnCommitContentListener, ActivityResultCallback, p2.a_2, p2.b {
+public final class a_2 implements InputConnectionCompat.OnCommitContentListener, ActivityResultCallback, OnItemChildClickListener, p2.b {
 	// Selects which of the bundled listeners this instance acts as.
 	public final int a;
 	public final Object b;
@@ -293,33 +299,33 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
 	}
 
 	@Override
-	public void b(BaseQuickAdapter adapter, View view, int position) {
+	public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 		switch (a) {
 			case 2:
 				ChatFM chatFM = (ChatFM) b;
 				int defaultValue2 = ChatFM.DEFAULT_VALUE2;
-				i_2.f(chatFM, "this$0");
-				i_2.f(view, "v");
-				ChatBean chatBean = chatFM.chatAdapter.b_3.get(position);
-				// Cancelling marks the reply complete, clears generating, sets cancelled, then
+				Intrinsics.checkNotNullParameter(chatFM, "this$0");
+				Intrinsics.checkNotNullParameter(view, "v");
+				ChatBean chatBean = chatFM.getChatAdapter().getData().get(position);
+				// Cancelling marks the reply complete, clears isThinking, sets cancelled, then
 				// stops both jobs and every pending typing-handler message.
 				if (view.getId() == 2131231484) {
 					chatBean.setContent("\u5df2\u53d6\u6d88\u521b\u4f5c...");
 					chatBean.setChatState(ChatState.COMPLETED);
 					FrmChatVM chatVM = (FrmChatVM) chatFM.getViewModel();
-					chatVM.generating = false;
+					chatVM.isThinking.set(false);
 					chatVM.cancelled = true;
-					e1_2 streamJob = chatVM.streamJob;
+					Job streamJob = chatVM.streamJob;
 					if (streamJob != null) {
-						streamJob.c(null);
+						streamJob.cancel((CancellationException) null);
 					}
 
-					e1_2 typingJob = chatVM.typingJob;
+					Job typingJob = chatVM.typingJob;
 					if (typingJob != null) {
-						typingJob.c(null);
+						typingJob.cancel((CancellationException) null);
 					}
 
-					Handler typingHandler = chatFM.typingHandler;
+					Handler typingHandler = chatFM.getHandler();
 					if (typingHandler != null) {
 						typingHandler.removeCallbacksAndMessages(null);
 					}
@@ -327,14 +333,14 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
 					// Copying is limited to VIP users; others are sent to VipAct.
 					if (App.isVip) {
 						ClipboardUtils.copyText(chatBean.getContent());
-						c1.a_2.l0("\u590d\u5236\u6210\u529f");
+						Tos.INSTANCE.showToastShort("\u590d\u5236\u6210\u529f");
 					} else {
 						chatFM.openActivity(VipAct.class);
 					}
 				}
 
 				// The redrawn row is one past the position used to read chatBean.
-				chatFM.chatAdapter.notifyItemChanged(position + 1);
+				chatFM.getChatAdapter().notifyItemChanged(position + 1);
 				break;
 			default:
 				BaseFragment fragment = (SuperFM) b;

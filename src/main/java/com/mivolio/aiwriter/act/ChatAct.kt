@@ -6,15 +6,11 @@ import com.mivolio.aiwriter.R
 import com.mivolio.aiwriter.base.BaseVMActivity
 import com.mivolio.aiwriter.base.NoViewModule
 import com.mivolio.aiwriter.databinding.ChatActBinding
-import click.setClickListeners
-import event.UiEvent
+import com.mivolio.aiwriter.ext.setClickListeners
 
 class ChatAct : BaseVMActivity<ChatActBinding, NoViewModule>() {
     override fun getLayoutId(): Int {
         return R.layout.chat_act
-    }
-
-    override fun setupToolbar(toolbarButtonEvent: UiEvent) {
     }
 
     override fun bindViewModel(
@@ -25,7 +21,7 @@ class ChatAct : BaseVMActivity<ChatActBinding, NoViewModule>() {
 
     override fun singeClick(v: View?) {
         // Compared by view identity, so only this exact back view closes the screen.
-        if(v== selfVB.rlLeftBtnClick){
+        if(v== selfVB.container){
             this@ChatAct.finish()
         }
     }
@@ -33,9 +29,10 @@ class ChatAct : BaseVMActivity<ChatActBinding, NoViewModule>() {
     override fun initData() {
         // Immersive mode comes first; then the status and navigation bars are given the same
         // background color as the page.
-        enableImmersiveMode()
-        setStatusBarColorRes(R.color.bgF9F9FB)
-        BarUtils.setNavBarColor(this,getColor(R.color.bgF9F9FB))
+        isFullscreen = true
+        initStatusBar(true)
+        BarUtils.setStatusBarColor(this, getColor(R.color.gray_F7F8FA))
+        BarUtils.setNavBarColor(this,getColor(R.color.gray_F7F8FA))
     }
 
     override fun initViews() {
@@ -48,6 +45,6 @@ class ChatAct : BaseVMActivity<ChatActBinding, NoViewModule>() {
 
     override fun initListeners() {
         // The back view has to be registered here, or singeClick never receives its taps.
-        setClickListeners(selfVB.rlLeftBtnClick)
+        setClickListeners(selfVB.container)
     }
 }

@@ -8,7 +8,7 @@ import com.mivolio.aiwriter.widget.twtextview.TypeWriterView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import typewriter.TypeWriterListener
-import formatter.ContentFormatter
+import io.noties.markwon.Markwon
 
 /**
  * Ask rows use view type 1 and answer rows view type 0; each ChatBean's item type must be one of
@@ -18,13 +18,13 @@ class ChatAdapter(dataList: ArrayList<ChatBean>) :
     BaseMultiItemQuickAdapter<ChatBean, BaseViewHolder>(dataList) {
 
     var typeWriterListener: TypeWriterListener? = null
-     var contentFormatter: ContentFormatter? = null
+     var contentFormatter: Markwon? = null
 
     init {
-        addItemType(1, R.layout.recycle_item_ask)
+        addItemType(1, R.layout.item_chat_user)
         addItemType(
             0,
-            R.layout.recycle_item_answer
+            R.layout.item_chat
         )
     }
 
@@ -35,22 +35,22 @@ class ChatAdapter(dataList: ArrayList<ChatBean>) :
             1 -> {
                 // Ask rows are static text, so their holders may be recycled freely.
                 holder.setIsRecyclable(true)
-                holder.setText(R.id.tv_ask, chatBean.content)
+                holder.setText(R.id.tvContentUser, chatBean.content)
             }
 
             0 -> {
                 // Answer holders are kept out of recycling so an in-progress typewriter animation
                 // is not reused by another row.
                 holder.setIsRecyclable(false)
-                val tv_answer = holder.getView<TypeWriterView>(R.id.tv_answer)
+                val tv_answer = holder.getView<TypeWriterView>(R.id.tvContent)
                 when (chatBean.chatState) {
                     ChatState.LOADING -> {
                         tv_answer.setText(chatBean.content)
                         // While loading, the copy label stays visible and the more-options icon is
                         // hidden.
-                        holder.setGone(R.id.tv_copy, false)
-                        holder.setGone(R.id.iv_more_op, true)
-                        holder.setText(R.id.tv_md_answer, "")
+                        holder.setGone(R.id.tvStopCreate, false)
+                        holder.setGone(R.id.ivCopy, true)
+                        holder.setText(R.id.tvContentComp, "")
                     }
 
                     ChatState.APPENDING -> {
@@ -62,14 +62,14 @@ class ChatAdapter(dataList: ArrayList<ChatBean>) :
                         }else {
                             tv_answer.typeText(chatBean.appendText, true)
                         }
-                        holder.setGone(R.id.tv_copy, true)
-                        holder.setGone(R.id.iv_more_op, true)
-                        holder.setText(R.id.tv_md_answer, "")
+                        holder.setGone(R.id.tvStopCreate, true)
+                        holder.setGone(R.id.ivCopy, true)
+                        holder.setText(R.id.tvContentComp, "")
                     }
 
                     ChatState.COMPLETED -> {
-                        holder.setGone(R.id.tv_copy, true)
-                        holder.setVisible(R.id.iv_more_op, true)
+                        holder.setGone(R.id.tvStopCreate, true)
+                        holder.setVisible(R.id.ivCopy, true)
                         // With endTyping set, any running animation is stopped and the full
                         // content is shown as markdown at once.
                         if (chatBean.endTyping == true) {
@@ -89,33 +89,33 @@ class ChatAdapter(dataList: ArrayList<ChatBean>) :
                                 tv_answer.setMarkDownText(chatBean.content)
                             }
                         }
-                        holder.setText(R.id.tv_md_answer, "")
+                        holder.setText(R.id.tvContentComp, "")
                     }
 
                     ChatState.COMPLETED_ANMI -> {
                         holder
-                            .setGone(R.id.tv_copy, true)
-                            .setGone(R.id.tv_md_answer, true)
-                            .setVisible(R.id.iv_more_op, true)
+                            .setGone(R.id.tvStopCreate, true)
+                            .setGone(R.id.tvContentComp, true)
+                            .setVisible(R.id.ivCopy, true)
                         tv_answer.setComplete(chatBean.content)
                         // The state is advanced here so later binds of this row show the formatted
                         // text instead of replaying completion.
                         chatBean.chatState = ChatState.COMPLETED_FINISH
-                        holder.setText(R.id.tv_md_answer, "")
+                        holder.setText(R.id.tvContentComp, "")
                     }
 
                     ChatState.COMPLETED_FINISH -> {
                         // In the final state the typewriter view is hidden and the formatted text
                         // view replaces it.
-                        holder.setGone(R.id.tv_answer, true)
-                            .setVisible(R.id.tv_md_answer, true)
-                            .setVisible(R.id.iv_more_op, true)
+                        holder.setGone(R.id.tvContent, true)
+                            .setVisible(R.id.tvContentComp, true)
+                            .setVisible(R.id.ivCopy, true)
 
                             // With no formatter set, this is null and the markdown text view gets
                             // no content.
-                            val content = contentFormatter?.format(chatBean.content)
+                            val content = contentFormatter?.toMarkdown(chatBean.content)
                         holder.setText(
-                            R.id.tv_md_answer,
+                            R.id.tvContentComp,
                             content
                         )
                     }
@@ -124,19 +124,19 @@ class ChatAdapter(dataList: ArrayList<ChatBean>) :
                 // one.
                 tv_answer.setTypeWriterListener(typeWriterListener)
                 // The progress bar shows only in the LOADING state.
-                holder.setVisible(R.id.pb_loading, chatBean.chatState == ChatState.LOADING)
+                holder.setVisible(R.id.ivLoading, chatBean.chatState == ChatState.LOADING)
                 // 加载模型
                 when (chatBean.chatType) {
                     // Chat types 1 and 2 share the same logo and differ only in the model label;
                     // other types leave both untouched.
                     1 -> {
-                        holder.setText(R.id.tv_model_name, "DeepSeek-V3")
-                        holder.getView<ImageView>(R.id.iv_logo).setBackgroundResource(R.mipmap.chat_auto)
+                        holder.setText(R.id.tvChatName, "DeepSeek-V3")
+                        holder.getView<ImageView>(R.id.ivHeader).setBackgroundResource(R.mipmap.ai_chat_ap)
                     }
 
                     2 -> {
-                        holder.setText(R.id.tv_model_name, "DeepSeek-R1")
-                        holder.getView<ImageView>(R.id.iv_logo).setBackgroundResource(R.mipmap.chat_auto)
+                        holder.setText(R.id.tvChatName, "DeepSeek-R1")
+                        holder.getView<ImageView>(R.id.ivHeader).setBackgroundResource(R.mipmap.ai_chat_ap)
                     }
                     else->{
 

@@ -9,7 +9,6 @@ import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.mivolio.aiwriter.App
 import com.mivolio.aiwriter.R
@@ -19,29 +18,27 @@ import com.mivolio.aiwriter.base.BaseVMFragment
 import com.mivolio.aiwriter.beans.ChatBean
 import com.mivolio.aiwriter.beans.ChatState
 import com.mivolio.aiwriter.databinding.FragmentChatBinding
-import com.mivolio.aiwriter.ext.observeChange
+import com.mivolio.aiwriter.ext.colorOf
+import com.mivolio.aiwriter.ext.observe
+import com.mivolio.aiwriter.ext.setClickListeners
+import com.mivolio.aiwriter.ext.setupRecyclerView
+import com.mivolio.aiwriter.ext.toast
 import com.mivolio.aiwriter.util.BottomSmoothScroller
+import com.mivolio.aiwriter.util.LogU
 import com.mivolio.aiwriter.util.SoftKeyBoardListener
 import com.mivolio.aiwriter.util.TopSmoothScroller
 import com.mivolio.aiwriter.vm.FrmChatVM
 import com.mivolio.aiwriter.widget.twtextview.TypeWriterView
-import delegates.lazyInit
+import androidx.core.view.inputmethod.a_2
 import event.UiEvent
-import extensions.click
-import extensions.colorOf
-import extensions.toast
-import render.RendererBuilder
-import renderbase.SimplePlugin
-import renderext.ConfigurablePlugin
-import renderhandler.PluginHandler
+import io.noties.markwon.Markwon
 import typewriter.TypeWriterListener
-import util.ViewUtil
 
 class ChatFM : BaseVMFragment<FrmChatVM, FragmentChatBinding>() {
 
-    private val chatAdapter = ChatAdapter(ArrayList())
+    val chatAdapter = ChatAdapter(ArrayList())
 
-    val smoothScroller by lazyInit {
+    val smoothScroller by lazy {
         TopSmoothScroller(requireContext())
     }
 
@@ -51,23 +48,18 @@ class ChatFM : BaseVMFragment<FrmChatVM, FragmentChatBinding>() {
         // pos is read but not used below.
         val pos= mActivity?.intent?.getIntExtra("POSTITION",-1)
         val adapter=context?.let {
-            val builder = RendererBuilder(it)
-            builder.plugins.add(SimplePlugin())
-            val plugin = ConfigurablePlugin()
-            plugin.addHandler(PluginHandler())
-            builder.plugins.add(plugin)
-            builder.build()
+            Markwon.builder(it).build()
         }
-        // renderer stays null if the fragment has no context yet.
-        chatAdapter.renderer=adapter
+        // contentFormatter stays null if the fragment has no context yet.
+        chatAdapter.contentFormatter=adapter
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun initListener() {
+    override fun setListeners() {
         binding.apply {
-            click(c,f,g)
+            setClickListeners(ivParam, llParam, llProText)
             // 触摸列表时收起软键盘
-            h.setOnTouchListener { _, _ ->
+            recyclerView.setOnTouchListener { _, _ ->
                 KeyboardUtils.hideSoftInput(mActivity)
                 // Returning false leaves the touch unconsumed, so the list still scrolls after the
                 // keyboard is hidden.
@@ -78,22 +70,22 @@ class ChatFM : BaseVMFragment<FrmChatVM, FragmentChatBinding>() {
             mActivity as Activity,
             object : SoftKeyBoardListener.OnSoftKeyBoardChangeListener {
                 override fun keyBoardShow(height: Int) {
-                    // The cast assumes a sits directly in a FrameLayout.
+                    // The cast assumes head sits directly in a FrameLayout.
                     val params =
-                        binding.a.layoutParams as FrameLayout.LayoutParams
-                    // The keyboard height becomes the bottom margin of a, lifting it above the
+                        binding.head.layoutParams as FrameLayout.LayoutParams
+                    // The keyboard height becomes the bottom margin of head, lifting it above the
                     // keyboard. keyBoardHide sets it back to 0.
                     params.bottomMargin = height
-                    binding.a.layoutParams = params
+                    binding.head.layoutParams = params
                     Log.d("键盘S", height.toString())
                 }
                 override fun keyBoardHide(height: Int) {
                     val params =
-                        binding.a.layoutParams
+                        binding.head.layoutParams
 
                     val p = params as FrameLayout.LayoutParams
                     p.bottomMargin = 0
-                    binding.a.layoutParams = p
+                    binding.head.layoutParams = p
                     Log.d("键盘H", height.toString())
                 }
             })
@@ -131,7 +123,7 @@ class ChatFM : BaseVMFragment<FrmChatVM, FragmentChatBinding>() {
                         chatAdapter.getViewByPosition(chatAdapter.data.size, 2131231071)?.visibility = View.GONE
                         chatAdapter.getViewByPosition(chatAdapter.data.size, 2131231484)?.visibility = View.GONE
                         chatAdapter.getViewByPosition(chatAdapter.data.size, 2131231440)?.let {
-                            (it as TypeWriterView).animateText(text,true)
+                            (it as TypeWriterView).typeText(text,true)
                         }
                     }
                 }
@@ -139,16 +131,16 @@ class ChatFM : BaseVMFragment<FrmChatVM, FragmentChatBinding>() {
         }
 
         with(viewModel.isThinking) {
-            observeChange {
+            observe {
                 if (it){
-                    binding.c.setBackgroundResource(2131492971)
+                    binding.ivParam.setBackgroundResource(2131492971)
                 }else{
-                    binding.c.setBackgroundResource(2131492969)
+                    binding.ivParam.setBackgroundResource(2131492969)
                 }
             }
         }
 
-        binding.b.addTextChangedListener(object : TextWatcher {
+        binding.form.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -157,34 +149,27 @@ class ChatFM : BaseVMFragment<FrmChatVM, FragmentChatBinding>() {
                 // The send view's background follows whether the input box has text. isThinking
                 // also changes it, and whichever runs last wins.
                 if (s == null || s.isEmpty()) {
-                    binding.c.setBackgroundResource(2131492969)
+                    binding.ivParam.setBackgroundResource(2131492969)
                 }else{
-                    binding.c.setBackgroundResource(2131492970)
+                    binding.ivParam.setBackgroundResource(2131492970)
                 }
             }
 
         })
         with(viewModel.needVipEvent) {
-            observeChange {
+            observe {
                 // Logged-in users go to the VIP screen. Everyone else is sent to login first.
                 if (App.isLogin){
-                    startActivity(VipAct::class.java)
+                    openActivity(VipAct::class.java)
                 }else{
-                    App.instance().goLogin()
+                    App.instance.toLogin()
                 }
             }
         }
 
         chatAdapter.addChildClickViewIds(2131231484, 2131231061)
-        chatAdapter.setOnItemChildClickListener { _, view, position ->
-            if (view.id == 2131231061) {
-                // getOrNull guards against a position that no longer maps to a bean, such as the
-                // header.
-                chatAdapter.data.getOrNull(position)?.let {
-                    ClipboardUtils.copyText(it.content)
-                }
-            }
-        }
+        // Stop (tvStopCreate) and copy (ivCopy) of an answer row.
+        chatAdapter.setOnItemChildClickListener(a_2(2, this))
 
 
     }
@@ -193,27 +178,27 @@ class ChatFM : BaseVMFragment<FrmChatVM, FragmentChatBinding>() {
         chatAdapter.typeWriterListener=inputListener
         // The item animator is removed so the frequent notifyItemChanged calls on the last row
         // redraw it without a change animation.
-        binding.h.itemAnimator=null
+        binding.recyclerView.itemAnimator=null
         val footView: View = View.inflate(context, 2131427385, null)
         // This header is the reason every position in this class is offset by one.
         chatAdapter.setHeaderView(footView)
 
-        ViewUtil.initRecyclerView(binding.h, chatAdapter)
+        binding.recyclerView.setupRecyclerView(chatAdapter)
         switchChatType(1)
     }
 
     override fun onSingleClick(v: View?) {
         when (v?.id) {
-            R.id.tv_view -> {
-                ViewUtil.logEvent("提问点击","video-rm-logo-util-project")
+            R.id.ivSend -> {
+                LogU.d("video-rm-logo-util-project", "提问点击")
                 // While a reply is in progress, no new question is sent, so only one AI
                 // placeholder is ever pending.
                 if (viewModel.isThinking.get() == true) {
                     "思考中…".toast()
                     return
                 }
-                ViewUtil.logEvent("提问点击1","video-rm-logo-util-project")
-                val searchTxt = viewModel.inputText.get()
+                LogU.d("video-rm-logo-util-project", "提问点击1")
+                val searchTxt = viewModel.tvProText.get()
                 val hasChatCount=App.chatCount
                 if (!searchTxt.isNullOrEmpty()) {
                     if (App.isVip || hasChatCount > 0 ){
@@ -247,37 +232,34 @@ class ChatFM : BaseVMFragment<FrmChatVM, FragmentChatBinding>() {
                                 viewModel.sendQuestion("r1")
                             }
                         }
-                        viewModel.inputText.set("")
+                        viewModel.tvProText.set("")
                         // The count is decremented on every sent question, including for VIP
                         // users, so it can go below zero.
                         App.chatCount--
                     }else{
-                        startActivity(VipAct::class.java)
+                        viewModel.needVipEvent.notifyChange()
                     }
                 } else {
                     "请输入聊天内容".toast()
                 }
-                ViewUtil.logEvent("提问点击2","video-rm-logo-util-project")
+                LogU.d("video-rm-logo-util-project", "提问点击2")
             }
         }
     }
 
     override fun onViewClick(v: View?) {
         when (v?.id) {
-            R.id.im_back -> {
-                mActivity?.finish()
-            }
-            R.id.rl_3 -> {
+            R.id.llV3Click -> {
                 switchChatType(1)
             }
-            R.id.rl_r1 -> {
+            R.id.llR1Click -> {
                 switchChatType(2)
             }
         }
     }
 
     override fun bindViewModel(binding: FragmentChatBinding, viewModel: FrmChatVM) {
-        binding.setViewModel(viewModel)
+        binding.setVm(viewModel)
     }
 
     /**
@@ -331,63 +313,63 @@ class ChatFM : BaseVMFragment<FrmChatVM, FragmentChatBinding>() {
     fun scrollToPosition(position: Int) {
         val linearSmoothScroller: RecyclerView.SmoothScroller = BottomSmoothScroller(requireContext())
         linearSmoothScroller.targetPosition = position
-        binding.h.layoutManager?.startSmoothScroll(linearSmoothScroller)
+        binding.recyclerView.layoutManager?.startSmoothScroll(linearSmoothScroller)
     }
 
     private val inputListener = object : TypeWriterListener{
-        override fun onTypeStart(text: String) {
+        override fun onStart(text: String) {
         }
 
-        override fun onTypeUpdate(text: String) {
+        override fun onProgress(text: String) {
         }
 
-        override fun onTextAppended() {
+        override fun onLayoutChanged() {
             // Each appended chunk keeps the list pinned to the newest bean.
             scrollToPosition(chatAdapter.data.size)
         }
 
-        override fun onTypeEnd(text: String) {
+        override fun onComplete(text: String) {
         }
 
-        override fun onTypeStop(text: String) {
+        override fun onFinish(text: String) {
         }
     }
 
     private fun switchChatType(type:Int){
-        // The two branches mirror each other: backgrounds of f/g and d/e swap, and the white and
-        // black text colours of i and j swap.
+        // The two branches mirror each other: backgrounds of llParam/llProText and ivPro/ivSend
+        // swap, and the white and black text colours of tvProText and tvTitle swap.
         viewModel.chatType = type
         when(viewModel.chatType){
             1->{
-                binding.f.setBackgroundResource(2131165392)
-                binding.g.setBackgroundResource(2131165377)
-                binding.d.setBackgroundResource(2131492894)
-                binding.e.setBackgroundResource(2131492897)
+                binding.llParam.setBackgroundResource(2131165392)
+                binding.llProText.setBackgroundResource(2131165377)
+                binding.ivPro.setBackgroundResource(2131492894)
+                binding.ivSend.setBackgroundResource(2131492897)
                 colorOf(R.color.white)?.run {
-                    binding.j.setTextColor(this.toInt())
+                    binding.tvTitle.setTextColor(this.toInt())
                 }
 
                 colorOf(R.color.black)?.run {
-                    binding.i.setTextColor(this.toInt())
+                    binding.tvProText.setTextColor(this.toInt())
                 }
             }
             2->{
-                binding.f.setBackgroundResource(2131165377)
-                binding.g.setBackgroundResource(2131165392)
-                binding.d.setBackgroundResource(2131492895)
-                binding.e.setBackgroundResource(2131492896)
+                binding.llParam.setBackgroundResource(2131165377)
+                binding.llProText.setBackgroundResource(2131165392)
+                binding.ivPro.setBackgroundResource(2131492895)
+                binding.ivSend.setBackgroundResource(2131492896)
                 colorOf(R.color.white)?.run {
-                    binding.i.setTextColor(this.toInt())
+                    binding.tvProText.setTextColor(this.toInt())
                 }
 
                 colorOf(R.color.black)?.run {
-                    binding.j.setTextColor(this.toInt())
+                    binding.tvTitle.setTextColor(this.toInt())
                 }
             }
         }
     }
 
-    override fun handleEvent(event: UiEvent) {}
+    override fun onEvent(event: UiEvent?) {}
 
     companion object{
         const val DEFAULT_VALUE2=0
