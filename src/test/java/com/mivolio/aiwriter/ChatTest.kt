@@ -62,6 +62,12 @@ class ChatTest {
         return act.supportFragmentManager.findFragmentById(R.id.fmChat) as ChatFM
     }
 
+    /** Picks R1; the next tap counts only after the page's 500 ms click guard. */
+    private fun chooseR1(fm: ChatFM) {
+        fm.binding.llParam.performClick()
+        Thread.sleep(600)
+    }
+
     private fun ask(fm: ChatFM, question: String) {
         fm.binding.form.setText(question)
         fm.binding.ivParam.performClick()
@@ -88,7 +94,7 @@ class ChatTest {
     fun r1AnswerArrivesByPolling() {
         login("13900000062")
         val fm = openChat()
-        fm.binding.llParam.performClick()
+        chooseR1(fm)
         ask(fm, "周末去哪里露营")
         runUntil { typedAnswer(fm).contains("个要点") }
         assertTrue(typedAnswer(fm).contains("DeepSeek-R1的思路"))
@@ -112,7 +118,7 @@ class ChatTest {
     fun stopEndsTheAnswer() {
         login("13900000064")
         val fm = openChat()
-        fm.binding.llParam.performClick()
+        chooseR1(fm)
         ask(fm, "介绍一下长城")
         runUntil { answerView(fm, R.id.tvStopCreate) != null }
         answerView(fm, R.id.tvStopCreate)!!.performClick()
