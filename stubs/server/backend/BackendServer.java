@@ -123,6 +123,7 @@ public class BackendServer {
         api("GET", "/api/functions", r -> Catalog.functions(baseUrl()));
         MyApi.register(this);
         GenerateApi.register(this);
+        ChatApi.register(this);
     }
 
     /** Registers an api handler; its return value becomes the envelope's data. */
