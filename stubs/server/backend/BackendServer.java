@@ -121,6 +121,7 @@ public class BackendServer {
         api("GET", "/api/config", r -> Catalog.config(baseUrl()));
         api("POST", "/api/page/configs", r -> Catalog.pageConfigs(baseUrl(), r.param("type")));
         api("GET", "/api/functions", r -> Catalog.functions(baseUrl()));
+        VipApi.register(this);
     }
 
     /** Registers an api handler; its return value becomes the envelope's data. */

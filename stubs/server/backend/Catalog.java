@@ -56,10 +56,10 @@ final class Catalog {
                 obj("desc", "专属客服", "image", base + "static/privilege/service.png")))));
         m.put("vip_service_agreement", setting("会员服务协议", base + "doc/vip"));
         m.put("vip_type", setting("会员类型", list(
-                obj("amount", "28.0", "day", "30", "desc", "连续包月", "name", "月度会员", "origin", "¥38", "type", "month"),
-                obj("amount", "68.0", "day", "90", "desc", "每天0.76元", "name", "季度会员", "origin", "¥98", "type", "quarter"),
-                obj("amount", "198.0", "day", "365", "desc", "每天0.54元", "name", "年度会员", "origin", "¥298", "type", "year"),
-                obj("amount", "298.0", "day", "36500", "desc", "一次购买永久使用", "name", "永久会员", "origin", "¥598", "type", "lifetime"))));
+                obj("amount", "28", "day", "30", "desc", "连续包月", "name", "月度会员", "origin", "¥38", "type", "month"),
+                obj("amount", "68", "day", "90", "desc", "每天0.76元", "name", "季度会员", "origin", "¥98", "type", "quarter"),
+                obj("amount", "198", "day", "365", "desc", "每天0.54元", "name", "年度会员", "origin", "¥298", "type", "year"),
+                obj("amount", "298", "day", "36500", "desc", "一次购买永久使用", "name", "永久会员", "origin", "¥598", "type", "lifetime"))));
         m.put("has_wx_service", setting("微信客服", "0"));
         m.put("news_url", obj("config", base + "news"));
         return m;

@@ -2,11 +2,12 @@ package app.common;
 
 import android.view.View;
 
+import app.dialog.OptionDialog;
 import app.dialog.PrivacyDialog;
 
 /**
  * Click handler of the dialogs' second buttons. type picks the branch, and target must be what that
- * branch casts to: 3 PrivacyDialog.
+ * branch casts to: 1 OptionDialog, 3 PrivacyDialog.
  */
 public final class ActionClickDispatcher implements View.OnClickListener {
     public final int type;
@@ -20,6 +21,14 @@ public final class ActionClickDispatcher implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.type) {
+            case 1:
+                OptionDialog optionDialog = (OptionDialog) this.target;
+                OptionDialog.DismissListener dismissListener = optionDialog.dismissListener;
+                if (dismissListener != null) {
+                    dismissListener.onDismiss();
+                }
+                optionDialog.dismiss();
+                return;
             case 3:
                 PrivacyDialog privacyDialog = (PrivacyDialog) this.target;
                 PrivacyDialog.AgreementListener agreementListener = privacyDialog.listener;

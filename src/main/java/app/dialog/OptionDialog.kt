@@ -3,13 +3,14 @@ package app.dialog
 import android.content.Context
 import android.view.Gravity
 import android.view.View
-import app.action.OptionClickDispatcher
 import app.base.BaseDialog
 import app.common.ActionClickDispatcher
+import app.listeners.DialogClickListener
 import com.mivolio.aiwriter.R
 
 class OptionDialog(context: Context) : BaseDialog(context) {
 
+    @JvmField
     var dismissListener: DismissListener? = null
     override fun layoutId(): Int = R.layout.dialog_home_vip_coupon
 
@@ -19,15 +20,15 @@ class OptionDialog(context: Context) : BaseDialog(context) {
     }
 
     override fun initViews() {
-        // The yes and no buttons use different dispatcher classes, with codes 1 and 2.
+        // Yes opens VipAct (code 2); close tells the dismiss listener (code 1).
         findViewById<View>(R.id.tvConfirm).setOnClickListener(
-            ActionClickDispatcher(
-                1, this
+            DialogClickListener(
+                2, this
             )
         )
         findViewById<View>(R.id.iv_dismiss).setOnClickListener(
-            OptionClickDispatcher(
-                2, this
+            ActionClickDispatcher(
+                1, this
             )
         )
     }

@@ -8,7 +8,7 @@ import com.mivolio.aiwriter.R
 import com.mivolio.aiwriter.act.WebUrlAct
 import com.mivolio.aiwriter.frm.VipFM
 import app.common.WebUrls
-import extensions.getResColor
+import com.mivolio.aiwriter.ext.colorOf
 
 class VipAgreementSpan(private val fm: VipFM) : ClickableSpan() {
     override fun onClick(widget: View) {
@@ -20,12 +20,11 @@ class VipAgreementSpan(private val fm: VipFM) : ClickableSpan() {
     }
 
     /**
-     * Keeps the link look of the span but drops the underline and uses the message colour; the
-     * non-null assertion throws if the colour lookup yields null.
+     * Keeps the link look of the span but drops the underline and uses the message colour.
      */
     override fun updateDrawState(ds: TextPaint) {
         super.updateDrawState(ds)
-        ds.color = fm.getResColor(R.color.black_msg_color)!!
+        ds.color = fm.colorOf(R.color.black_1A1920)
         ds.isUnderlineText = false
     }
 }

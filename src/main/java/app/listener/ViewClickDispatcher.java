@@ -8,13 +8,13 @@ import app.dialog.ArticleStyleDialog;
 import app.dialog.ChoiceDialog;
 import app.dialog.ChoiceDialog2;
 import app.dialog.ExportDialog;
-import app.dialog.InputDialog;
 import app.dialog.ShareDialog;
 
 import com.mivolio.aiwriter.App;
 import com.mivolio.aiwriter.act.ChatAct;
 import com.mivolio.aiwriter.act.LoginAct;
 import com.mivolio.aiwriter.act.SuperArticleAct;
+import com.mivolio.aiwriter.dialog.VIPBackTipDialog;
 import com.mivolio.aiwriter.frm.HomeFM;
 
 import login.LoginHelper;
@@ -112,12 +112,12 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 8:
             {
-                InputDialog instance = (InputDialog) target;
+                VIPBackTipDialog instance = (VIPBackTipDialog) target;
 
-                if (instance.inputListener != null) {
-                    // The listener receives the dialog's inputText field as it stands at click
+                if (instance.callback != null) {
+                    // The listener receives the dialog's payChannel field as it stands at click
                     // time.
-                    instance.inputListener.onInput(instance.inputText);
+                    instance.callback.onChannelSelected(instance.payChannel);
                 }
                 instance.dismiss();
                 break;

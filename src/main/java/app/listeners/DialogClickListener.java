@@ -6,18 +6,18 @@ import android.widget.EditText;
 
 import app.dialog.ArticleStyleDialog;
 import app.dialog.ChoiceDialog;
-import app.dialog.InputDialog;
 import app.dialog.OptionDialog;
 import app.dialog.PrivacyDialog;
 
 import com.mivolio.aiwriter.act.VipAct;
+import com.mivolio.aiwriter.dialog.VIPBackTipDialog;
 
 import login.LoginHelper;
 
 /**
  * One click handler shared by several screens. type picks the branch, and target must be what that
  * branch casts to: 0 EditText, 1 LoginHelper, 2 OptionDialog, 3 ChoiceDialog, 4
- * ArticleStyleDialog, 5 PrivacyDialog, 6 InputDialog.
+ * ArticleStyleDialog, 5 PrivacyDialog, 6 VIPBackTipDialog.
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final int type;
@@ -87,14 +87,14 @@ public final class DialogClickListener implements View.OnClickListener {
                 privacyDialog.dismiss();
                 return;
             case 6:
-                InputDialog inputDialog = (InputDialog) this.target;
-                InputDialog.PayListener payListener = inputDialog.payListener;
-                if (payListener != null) {
-                    payListener.onPay();
+                VIPBackTipDialog tipDialog = (VIPBackTipDialog) this.target;
+                VIPBackTipDialog.TipCallback callback = tipDialog.callback;
+                if (callback != null) {
+                    callback.onClose();
                 }
-                // The pay callback runs before dismissal. With no listener the dialog simply
+                // The close callback runs before dismissal. With no listener the dialog simply
                 // closes.
-                inputDialog.dismiss();
+                tipDialog.dismiss();
                 return;
         }
     }

@@ -734,6 +734,9 @@ public final class R {
         public static final int view_wechat_login_click=0x7f080363;
         public static final int vpContainer=0x7f080366;
         public static final int web=0x7f080367;
+        public static final int tv_timing_minutes=0x7f080368;
+        public static final int tv_timing_seconds=0x7f080369;
+        public static final int tv_timing_millis=0x7f08036a;
 
         private id() {}
     }

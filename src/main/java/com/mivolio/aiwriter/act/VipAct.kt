@@ -2,32 +2,26 @@ package com.mivolio.aiwriter.act
 
 import android.view.View
 
-import androidx.databinding.ViewDataBinding
-
-import app.dialog.InputDialog
-
 import com.mivolio.aiwriter.App
 import com.mivolio.aiwriter.R
 import com.mivolio.aiwriter.base.BaseVMActivity
-import com.mivolio.aiwriter.base.BaseViewModel
 import com.mivolio.aiwriter.databinding.ActVipBinding
 import com.mivolio.aiwriter.databinding.FragmentVipBinding
+import com.mivolio.aiwriter.dialog.VIPBackTipDialog
 import com.mivolio.aiwriter.frm.VipFM
 import com.mivolio.aiwriter.vm.FrmVipVM
 
 import event.UiEvent
 
-class VipAct : BaseVMActivity() {
+class VipAct : BaseVMActivity<ActVipBinding, FrmVipVM>() {
     var vipFragment : VipFM?= null
-    lateinit var backDialog: InputDialog
+    lateinit var backDialog: VIPBackTipDialog
 
     override fun getLayoutId(): Int {
         return R.layout.act_vip
     }
 
-    override fun bindData(binding: ViewDataBinding, viewModel: BaseViewModel?) {
-        binding as ActVipBinding
-        viewModel as FrmVipVM
+    override fun bindViewModel(binding: ActVipBinding, viewModel: FrmVipVM) {
 
     }
 
@@ -39,27 +33,27 @@ class VipAct : BaseVMActivity() {
 
         // Copies the pay type the dialog currently shows into the fragment so both screens start
         // on the same choice.
-        vipFragment?.selectPayType(backDialog.selectedPayType)
+        vipFragment?.selectPayType(backDialog.payChannel)
     }
 
-    override fun onEvent(event: UiEvent) {}
+    override fun onEvent(event: UiEvent?) {}
 
     override fun initViews() {
-        hideTitleBar(true)
-        backDialog = InputDialog(this)
+        titleBar.visibility = View.GONE
+        backDialog = VIPBackTipDialog(this)
     }
 
     override fun initListeners() {
-        backDialog.payTypeListener = object : InputDialog.PayListener{
-            override fun onPaySelected(payType: String) {
+        backDialog.callback = object : VIPBackTipDialog.TipCallback {
+            override fun onChannelSelected(channel: String) {
                 // Picking a type in the dialog applies it to the fragment, then starts payment by
                 // clicking the fragment's pay button.
-                vipFragment?.selectPayType(payType)
+                vipFragment?.selectPayType(channel)
                 
-                (vipFragment?.selfVB as FragmentVipBinding?)?.btnPay?.callOnClick()
+                (vipFragment?.selfVB as FragmentVipBinding?)?.viewBuyClick?.callOnClick()
             }
 
-            override fun onPayClosed() {
+            override fun onClose() {
                 // Closing the dialog reports 206 to the caller and ends the screen.
                 setResult(206)
                 finish()
@@ -68,8 +62,8 @@ class VipAct : BaseVMActivity() {
     }
 
     override fun initData() {
-        // This is a non-null cast, so it throws if the layout has no VipFM at vip_frm.
-        vipFragment = supportFragmentManager.findFragmentById(R.id.vip_frm) as VipFM
+        // This is a non-null cast, so it throws if the layout has no VipFM at fmVip.
+        vipFragment = supportFragmentManager.findFragmentById(R.id.fmVip) as VipFM
     }
 
     override fun onDestroy() {
@@ -82,7 +76,7 @@ class VipAct : BaseVMActivity() {
 
     }
 
-    override fun normalClick(v: View) {
+    override fun normalClick(v: View?) {
 
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Paint
 import android.view.View
 import android.widget.TextView
 
-import common.colorOf
+import com.mivolio.aiwriter.ext.colorOf
 
 import com.mivolio.aiwriter.beans.ConfigBean
 import com.mivolio.aiwriter.util.GeneralUtil
@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class VipTypeItemAdapter : BaseQuickAdapter<ConfigBean.VipType.Config, BaseViewHolder>(2131427461, null) {
 
+    @JvmField
     var selectedPosition: Int = 0
 
     // 1 gives the wider item width
@@ -50,20 +51,20 @@ class VipTypeItemAdapter : BaseQuickAdapter<ConfigBean.VipType.Config, BaseViewH
         val company = holder.getView<TextView>(2131231393)
         if (holder.layoutPosition == selectedPosition) {
             rlTop.setBackgroundResource(2131165432)
-            title.setTextColor(colorOf(this, 2131034181))
+            title.setTextColor(colorOf(2131034181))
             type.setBackgroundResource(2131165422)
-            type.setTextColor(colorOf(this, 2131034181))
-            money.setTextColor(colorOf(this, 2131034181))
-            company.setTextColor(colorOf(this, 2131034181))
-            tvOldMoney.setTextColor(colorOf(this, 2131034246))
+            type.setTextColor(colorOf(2131034181))
+            money.setTextColor(colorOf(2131034181))
+            company.setTextColor(colorOf(2131034181))
+            tvOldMoney.setTextColor(colorOf(2131034246))
         } else {
             rlTop.setBackgroundResource(2131165431)
-            title.setTextColor(colorOf(this, 2131034246))
+            title.setTextColor(colorOf(2131034246))
             type.setBackgroundResource(2131165391)
-            type.setTextColor(colorOf(this, 2131034246))
-            money.setTextColor(colorOf(this, 2131034153))
-            company.setTextColor(colorOf(this, 2131034153))
-            tvOldMoney.setTextColor(colorOf(this, 2131034249))
+            type.setTextColor(colorOf(2131034246))
+            money.setTextColor(colorOf(2131034153))
+            company.setTextColor(colorOf(2131034153))
+            tvOldMoney.setTextColor(colorOf(2131034249))
         }
     }
 }

@@ -8,25 +8,25 @@ import android.widget.CheckBox
 import android.widget.TextView
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
+import app.base.BaseDialog
+import app.listener.ViewClickDispatcher
+import app.listeners.DialogClickListener
 import com.mivolio.aiwriter.R
-import v0.BaseDialog
-import w0.ClearClickListener
-import y0.AgreeCheckedListener
-import y0.OpenVipClickListener
-import y0.RemindCheckedListener
 
 /**
  * 充值拦截弹框
  **/
 class VIPBackTipDialog(context: Context) : BaseDialog(context) {
-    val dismissView: View by lazy { findViewById(R.id.iv_dialog_back_close) }
-    val openVipView: View by lazy { findViewById(R.id.iv_dialog_open_vip) }
+    val dismissView: View by lazy { findViewById(R.id.ivClose) }
+    val openVipView: View by lazy { findViewById(R.id.tvOpemVip) }
     var millisText: TextView? = null
     var secondsText: TextView? = null
     var minutesText: TextView? = null
     var remindCheckBox: CheckBox? = null
     var agreeCheckBox: CheckBox? = null
+    @JvmField
     var callback: TipCallback? = null
+    @JvmField
     var payChannel: String = "wx"
 
     companion object {
@@ -66,8 +66,8 @@ class VIPBackTipDialog(context: Context) : BaseDialog(context) {
         }
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.dialog_vip_pay_back
+    override fun layoutId(): Int {
+        return R.layout.dialog_vip_pressback
     }
 
     override fun setupWindow() {
@@ -80,18 +80,29 @@ class VIPBackTipDialog(context: Context) : BaseDialog(context) {
     }
 
     override fun initViews() {
-        dismissView.setOnClickListener(ClearClickListener(2, this))
-        openVipView.setOnClickListener(OpenVipClickListener(0, this))
+        dismissView.setOnClickListener(DialogClickListener(6, this))
+        openVipView.setOnClickListener(ViewClickDispatcher(8, this))
         // The TextViews are assigned before the timer starts; until then onTick updates nothing
         // because the fields are null.
         minutesText = findViewById(R.id.tv_timing_minutes)
         secondsText = findViewById(R.id.tv_timing_seconds)
         millisText = findViewById(R.id.tv_timing_millis)
-        remindCheckBox = findViewById(R.id.cb_remind_cancel)
-        agreeCheckBox = findViewById(R.id.cb_agree_cancel)
+        remindCheckBox = findViewById(R.id.cbWechat)
+        agreeCheckBox = findViewById(R.id.cbAli)
 
-        remindCheckBox?.setOnCheckedChangeListener(RemindCheckedListener(this))
-        agreeCheckBox?.setOnCheckedChangeListener(AgreeCheckedListener(this))
+        // The two boxes pick the channel, one at a time.
+        remindCheckBox?.setOnCheckedChangeListener { _, checked ->
+            if (checked) {
+                payChannel = "wx"
+                agreeCheckBox?.isChecked = false
+            }
+        }
+        agreeCheckBox?.setOnCheckedChangeListener { _, checked ->
+            if (checked) {
+                payChannel = "ali"
+                remindCheckBox?.isChecked = false
+            }
+        }
         // Starts on every initViews call, and the 30-minute countdown restarts from the full
         // duration.
         countDownTimer.start()

@@ -28,6 +28,7 @@ import com.mivolio.aiwriter.util.SPUtil
 import com.mivolio.aiwriter.vm.FrmVipVM
 import com.mivolio.aiwriter.vm.MainVM
 import app.fileops.VipAgreementSpan
+import app.listener.AdapterClickDispatcher
 import app.vm.callbacks.basicUserInfoRequest
 import app.vm.callbacks.ConfigCacheCallback
 import app.vm.callbacks.ErrorToastHandler
@@ -49,6 +50,7 @@ class VipFM : BaseVMFragment<FrmVipVM, FragmentVipBinding>() {
 
     lateinit var payUtils: PayUtils
 
+    @JvmField
     val typeAdapter = VipTypeItemAdapter()
 
     val rightAdapter = VipRightAdapter()
@@ -61,7 +63,7 @@ class VipFM : BaseVMFragment<FrmVipVM, FragmentVipBinding>() {
                     // prompts login or shows a toast, and no request is sent.
                     if (selfVB.checkBox.isChecked) {
                         val vm = viewModel
-                        val params = mutableMapOf<String, Any>()
+                        val params = mutableMapOf<String, String>()
                         // The !! asserts that period, amount and pay method were set before the
                         // buy click. A null in any of them throws here rather than sending an
                         // incomplete order.
@@ -114,7 +116,7 @@ class VipFM : BaseVMFragment<FrmVipVM, FragmentVipBinding>() {
             // Writing the order number into payMessage triggers the payMessage observer below,
             // which calls createOrder with it.
             viewModel.payMessage.set(viewModel.payOrderNo)
-            dialog?.dismiss()
+            hostActivity?.dismissLoading()
             showToast("开通成功")
         }
     }
@@ -140,19 +142,16 @@ class VipFM : BaseVMFragment<FrmVipVM, FragmentVipBinding>() {
                 }
             }
             LogU.d("打印坐标$vipType")
-            // Selects the default type through the click listener, so selection and vipIndex
-            // update together. This relies on the listener set further down in this method being
-            // installed before the list arrives.
+            // Selects the default type through the click listener, so selection, button text and
+            // order fields update together. This relies on the listener set further down in this
+            // method being installed before the list arrives.
             typeAdapter.getOnItemClickListener()?.onItemClick(typeAdapter, selfVB.recyclerView2, vipType)
             refreshUserInfo()
         }
         vm.vipPrivileges.observe {
             rightAdapter.setList(it)
         }
-        typeAdapter.setOnItemClickListener { adapter, view, position ->
-            typeAdapter.setSelected(position)
-            viewModel.vipIndex.set(position)
-        }
+        typeAdapter.setOnItemClickListener(AdapterClickDispatcher(4, this))
         vm.payBack.observe {
             // The pay-back payload is re-serialized to JSON and handed to PayUtils along with the
             // current pay type ("wx" or "ali").
@@ -160,7 +159,7 @@ class VipFM : BaseVMFragment<FrmVipVM, FragmentVipBinding>() {
         }
         payUtils.setIPayUtilCallback(object : PayUtils.IPayUtilCallback {
             override fun onPaySuccess() {
-                dialog?.show()
+                hostActivity?.showLoading()
                 // handled by handleMessage after the delay
                 handler?.sendEmptyMessageDelayed(2033, 5000)
             }
@@ -251,9 +250,9 @@ class VipFM : BaseVMFragment<FrmVipVM, FragmentVipBinding>() {
      */
     fun selectPayType(payType: String) {
         if (payType == "wx") {
-            selfVB.viewWeChatPay.callOnClick()
+            setPayMethod(1)
         } else {
-            selfVB.viewAliPay.callOnClick()
+            setPayMethod(2)
         }
         if (2 < typeAdapter.data.size) {
             typeAdapter.getOnItemClickListener()?.onItemClick(typeAdapter, selfVB.recyclerView2, 2)

@@ -30,7 +30,9 @@ class FrmVipVM : BaseViewModel() {
     val vipPrivileges = ObservableField<ArrayList<ConfigBean.VipPrivilege.Config.VipPri>>()
     @JvmField
     val vipTitle = ObservableField("会员尊享  4+权益")
+    @JvmField
     val vipStatus = ObservableField<String>("0")
+    @JvmField
     val vipPeriod = ObservableField("lifetime")
     /** VIP说明文本 */
     @JvmField
@@ -38,6 +40,8 @@ class FrmVipVM : BaseViewModel() {
     /** 支付返回bean */
     val payBack = ObservableField<PayBackBean>()
     val payMessage = ObservableField("")
+    /** 当前订单号 */
+    var payOrderNo = ""
     /** 是否显示勾选支付 */
     val agreePayShown = ObservableField(false)
     var selectedValue = ""
@@ -81,4 +85,10 @@ class FrmVipVM : BaseViewModel() {
         SPUtil.putChatSteamType(if (bean?.stream?.config != "1") 2 else 1)
         agreePayShown.set(if (bean?.show_xy?.config ?: "0" == "1") true else false)
     }
+
+    /**
+     * Stand-in for the ad service's purchase report (type 2) of a paid order: the ad service is not
+     * rebuilt, so this reports nothing.
+     */
+    fun createOrder(type: Int, userId: String?, orderNo: String) {}
 }
