@@ -62,6 +62,7 @@ class VipTest {
         login("13800010001")
         val fm = openVip().vipFragment!!
         fm.selfVB.recyclerView2.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("立即开通 ￥198", fm.selfVB.buttonTextView.text.toString())
         val before = orders().size
         fm.selfVB.viewBuyClick.performClick()
