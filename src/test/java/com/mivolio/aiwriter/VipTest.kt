@@ -121,6 +121,21 @@ class VipTest {
     }
 
     @Test
+    fun aChannelChosenOnBackBuysWithIt() {
+        login("13800010004")
+        val act = openVip()
+        act.onBackPressed()
+        val dialog = ShadowDialog.getLatestDialog() as VIPBackTipDialog
+        dialog.findViewById<View>(R.id.cbAli).performClick()
+        val before = orders().size
+        dialog.findViewById<View>(R.id.tvOpemVip).performClick()
+        TestBackend.waitFor { orders().size > before }
+        assertEquals("ali", orders()[before]["pay_method"])
+        assertEquals("year", orders()[before]["member_type"]) // the dialog's offer is the third plan
+        assertFalse(act.isFinishing)
+    }
+
+    @Test
     fun backAsVipLeavesAtOnce() {
         val act = openVip()
         App.isVip = true
