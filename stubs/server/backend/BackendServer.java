@@ -124,6 +124,7 @@ public class BackendServer {
         MyApi.register(this);
         GenerateApi.register(this);
         ChatApi.register(this);
+        VipApi.register(this);
     }
 
     /** Registers an api handler; its return value becomes the envelope's data. */
