@@ -3,16 +3,17 @@ package app.dialog
 import android.content.Context
 import android.view.Gravity
 import android.widget.TextView
-import app.action.OptionClickDispatcher
 import app.base.BaseDialog
 import app.listener.ViewClickDispatcher
+import app.listeners.DialogClickListener
 import com.mivolio.aiwriter.R
 
 class ChoiceDialog(context: Context) : BaseDialog(context) {
     var cancelButton: TextView? = null
     var confirmButton: TextView? = null
+    @JvmField
     var choiceListener: ChoiceListener? = null
-    override fun layoutId(): Int = R.layout.dialog_of_choice
+    override fun layoutId(): Int = R.layout.dialog_login_tip
 
     override fun setupWindow() {
         window?.setGravity(Gravity.CENTER)
@@ -20,17 +21,17 @@ class ChoiceDialog(context: Context) : BaseDialog(context) {
     }
 
     override fun initViews() {
-        confirmButton = findViewById(R.id.tv_yes)
-        cancelButton = findViewById(R.id.tv_no)
-        // Confirm uses code 3 and cancel uses code 4, each with its own dispatcher class.
+        confirmButton = findViewById(R.id.tv_confirm)
+        cancelButton = findViewById(R.id.tv_cancel)
+        // Confirm reports onConfirm (ViewClickDispatcher 4), cancel reports onCancel (DialogClickListener 3).
         confirmButton?.setOnClickListener(
-            OptionClickDispatcher(
-                3, this
+            ViewClickDispatcher(
+                4, this
             )
         )
         cancelButton?.setOnClickListener(
-            ViewClickDispatcher(
-                4, this
+            DialogClickListener(
+                3, this
             )
         )
     }

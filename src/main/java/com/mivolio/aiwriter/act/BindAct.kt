@@ -6,12 +6,12 @@ import android.text.SpannableString
 import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.view.View
-import app.vm.callbacks.BindPhoneCoroutine
-import callbacks.BindPhoneErrorHandler
 import app.vm.callbacks.BindPhoneSuccessHandler
 import app.vm.callbacks.ContactErrorToast
 import app.vm.callbacks.LoginCodeResponseHandler
-import app.vm.callbacks.LoginPhoneCodeCoroutine
+import app.vm.callbacks.getPhoneCode
+import app.vm.callbacks.requestBindPhone
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.RegexUtils
 import com.mivolio.aiwriter.App
 import com.mivolio.aiwriter.R
@@ -19,10 +19,10 @@ import com.mivolio.aiwriter.base.BaseVMActivity
 import com.mivolio.aiwriter.databinding.ActLoginBindBinding
 import com.mivolio.aiwriter.ext.launchWithLoading
 import com.mivolio.aiwriter.ext.observe
+import com.mivolio.aiwriter.ext.setClickListeners
 import com.mivolio.aiwriter.util.Tos
 import com.mivolio.aiwriter.vm.LoginActVM
 import app.dialog.ChoiceDialog
-import event.UiEvent
 import app.listener.PrivacyPolicySpan
 import app.listener.UserAgreementSpan
 
@@ -34,14 +34,14 @@ class BindAct : BaseVMActivity<ActLoginBindBinding, LoginActVM>() {
     private var countDownTimer:CountDownTimer? = object: CountDownTimer(60 *1000, 1000){
         override fun onTick(millisUntilFinished: Long) {
             selfVB.forgotPasswordText.text = "${millisUntilFinished/1000}s"
-            selfVB.forgotPasswordText.setTextColor(getColor(R.color.color9898A1))
+            selfVB.forgotPasswordText.setTextColor(getColor(R.color.gray_9d9ea2))
             selfVB.forgotPasswordText.isEnabled =false
         }
 
         override fun onFinish() {
             selfVB.forgotPasswordText.text  ="获取验证码"
             selfVB.forgotPasswordText.isEnabled = true
-            selfVB.forgotPasswordText.setTextColor(getColor(R.color.color6D38F4))
+            selfVB.forgotPasswordText.setTextColor(getColor(R.color.colorPrimary))
             // Clears the "getCode" marker so the observer fires again next time; without this,
             // setting the same value again may not count as a change.
             selfVM.passwordText.set(null)
@@ -53,22 +53,15 @@ class BindAct : BaseVMActivity<ActLoginBindBinding, LoginActVM>() {
         return R.layout.act_login_bind
     }
 
-    override fun setupToolbar(toolbarButtonEvent: UiEvent) {
-    }
-
-    override fun closeActivity() {
-        finish()
-    }
-
     override fun bindViewModel(
         binding: ActLoginBindBinding,
         viewModel: LoginActVM
     ) {
-        binding.viewModel  = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun normalClick(v: View?) {
-        if(v?.id  == R.id.bottomBtnImg){
+        if(v?.id  == R.id.btn_login){
             //登录并绑定
             submitBind()
         }
@@ -89,7 +82,7 @@ class BindAct : BaseVMActivity<ActLoginBindBinding, LoginActVM>() {
     }
 
     override fun singeClick(v: View?) {
-        if(v?.id ==R.id.forgotPasswordText){
+        if(v?.id ==R.id.tv_getcode){
             val vm = (selfVM as LoginActVM)
             if (TextUtils.isEmpty(vm.phone.get())) {
                 Tos.showToastShort("请输入手机号")
@@ -104,8 +97,8 @@ class BindAct : BaseVMActivity<ActLoginBindBinding, LoginActVM>() {
     }
 
     override fun initData() {
-        darkStatusBarText = true
-        setStatusBarColorRes(R.color.bgF9F9FB)
+        initStatusBar(true)
+        BarUtils.setStatusBarColor(this, getColor(R.color.gray_F7F8FA))
         mLoginYSZCDialog =  ChoiceDialog(this@BindAct)
         // Keeps the default of 2 when the intent has no LOGIN_ACT_TYPE extra.
         loginActType= intent.getIntExtra("LOGIN_ACT_TYPE",loginActType)
@@ -113,13 +106,14 @@ class BindAct : BaseVMActivity<ActLoginBindBinding, LoginActVM>() {
     }
 
     override fun initListeners() {
+        setClickListeners(selfVB.forgotPasswordText, findViewById(R.id.btn_login))
         selfVM.passwordText.observe {
             if("getCode"==it) {
                 val vm = (selfVM as LoginActVM)
                 vm.launchWithLoading(
-                    LoginPhoneCodeCoroutine(vm),
-                    LoginCodeResponseHandler.instance,
-                    ContactErrorToast.instance)
+                    { vm.getPhoneCode() },
+                    LoginCodeResponseHandler,
+                    ContactErrorToast)
                 // Starts the 60-second countdown right after the code request goes out, whatever
                 // its result; onTick disables the link so a second request can't be made until
                 // onFinish re-enables it.
@@ -136,8 +130,8 @@ class BindAct : BaseVMActivity<ActLoginBindBinding, LoginActVM>() {
             // return to binding.
             if(it){
                 //记录手机号
-                App.myActUiBean?.setMobile(selfVM.phone.get().toString())
-                startAct(ChatAct::class.java)
+                App.userInfo?.mobile = selfVM.phone.get().toString()
+                openActivity(ChatAct::class.java)
                 this@BindAct.finish()
             }
         }
@@ -206,12 +200,17 @@ class BindAct : BaseVMActivity<ActLoginBindBinding, LoginActVM>() {
                 Tos.showToastShort("请输入正确的验证码")
             }
 
+            // Unchecked, the dialog asks; its confirm checks the box and submits again.
+            vm.agreeChecked.get() != true -> {
+                mLoginYSZCDialog.show()
+            }
+
             else -> {
 
                 vm.launchWithLoading(
-                    BindPhoneCoroutine(phone ?: "",code?:""),
+                    { vm.requestBindPhone(phone ?: "",code?:"") },
                     BindPhoneSuccessHandler(vm),
-                    BindPhoneErrorHandler.instance,
+                    ContactErrorToast,
                     true)
             }
 

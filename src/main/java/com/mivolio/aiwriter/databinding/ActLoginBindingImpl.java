@@ -44,13 +44,12 @@ public class ActLoginBindingImpl extends ActLoginBinding  {
     // listeners
     public ActLoginBindingImpl.RememberCheckListener remeberCheckandroidCheckedAttrChanged = new ActLoginBindingImpl.RememberCheckListener();
     /**
-     * etPhone's listener writes into verifyCode, not phone, matching the forward binding in
-     * executeBindings; renaming one side without the other breaks two-way sync.
+     * etPhone's listener writes into phone, matching the forward binding in executeBindings.
      */
     public ActLoginBindingImpl.PhoneTextListener etPhoneandroidTextAttrChanged = new ActLoginBindingImpl.PhoneTextListener();
     /**
-     * etPassword's listener writes into phone, mirroring the forward binding of viewModel.phone
-     * onto etPassword.
+     * etPassword (the code input) writes into verifyCode, mirroring the forward binding of
+     * viewModel.verifyCode onto etPassword.
      */
     public ActLoginBindingImpl.PasswordTextListener etPasswordandroidTextAttrChanged = new ActLoginBindingImpl.PasswordTextListener();
     // Inverse Binding Event Handlers
@@ -86,48 +85,21 @@ public class ActLoginBindingImpl extends ActLoginBinding  {
     public class PhoneTextListener implements androidx.databinding.InverseBindingListener {
         @Override
         public void onChange() {
-            // Inverse of viewModel.verifyCode.get()
-            //         is viewModel.verifyCode.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.phone.get()
+            //         is viewModel.phone.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPhone);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
             com.mivolio.aiwriter.vm.LoginActVM viewModel = mViewModel;
-            // viewModel.verifyCode
-            androidx.databinding.ObservableField<java.lang.String> viewModelVerifyCode = null;
-            // viewModel.verifyCode != null
-            boolean viewModelVerifyCodeJavaLangObjectNull = false;
+            // viewModel.phone
+            androidx.databinding.ObservableField<java.lang.String> viewModelPhone = null;
+            // viewModel.phone != null
+            boolean viewModelPhoneJavaLangObjectNull = false;
 
             // The view model is read once into a local so a concurrent setViewModel cannot swap it
             // between the null check and the write.
-            viewModelJavaLangObjectNull = (viewModel) != (null);
-            if (viewModelJavaLangObjectNull) {
-                viewModelVerifyCode = viewModel.verifyCode;
-
-                viewModelVerifyCodeJavaLangObjectNull = (viewModelVerifyCode) != (null);
-                if (viewModelVerifyCodeJavaLangObjectNull) {
-                    viewModelVerifyCode.set(((java.lang.String) (callbackArg_0)));
-                }
-            }
-        }
-    }
-    public class PasswordTextListener implements androidx.databinding.InverseBindingListener {
-        @Override
-        public void onChange() {
-            // Inverse of viewModel.phone.get()
-            //         is viewModel.phone.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPassword);
-            // localize variables for thread safety
-            // viewModel.phone != null
-            boolean viewModelPhoneJavaLangObjectNull = false;
-            // viewModel.phone
-            androidx.databinding.ObservableField<java.lang.String> viewModelPhone = null;
-            // viewModel != null
-            boolean viewModelJavaLangObjectNull = false;
-            // viewModel
-            com.mivolio.aiwriter.vm.LoginActVM viewModel = mViewModel;
-
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 viewModelPhone = viewModel.phone;
@@ -135,6 +107,33 @@ public class ActLoginBindingImpl extends ActLoginBinding  {
                 viewModelPhoneJavaLangObjectNull = (viewModelPhone) != (null);
                 if (viewModelPhoneJavaLangObjectNull) {
                     viewModelPhone.set(((java.lang.String) (callbackArg_0)));
+                }
+            }
+        }
+    }
+    public class PasswordTextListener implements androidx.databinding.InverseBindingListener {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.verifyCode.get()
+            //         is viewModel.verifyCode.set((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPassword);
+            // localize variables for thread safety
+            // viewModel.verifyCode != null
+            boolean viewModelVerifyCodeJavaLangObjectNull = false;
+            // viewModel.verifyCode
+            androidx.databinding.ObservableField<java.lang.String> viewModelVerifyCode = null;
+            // viewModel != null
+            boolean viewModelJavaLangObjectNull = false;
+            // viewModel
+            com.mivolio.aiwriter.vm.LoginActVM viewModel = mViewModel;
+
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+                viewModelVerifyCode = viewModel.verifyCode;
+
+                viewModelVerifyCodeJavaLangObjectNull = (viewModelVerifyCode) != (null);
+                if (viewModelVerifyCodeJavaLangObjectNull) {
+                    viewModelVerifyCode.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -347,10 +346,10 @@ public class ActLoginBindingImpl extends ActLoginBinding  {
         if ((dirtyFlags & 0x1aL) != 0) {
             // setText from the adapter skips the update when the text is unchanged, which keeps
             // the inverse listener from looping.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPhone, viewModelVerifyCodeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPassword, viewModelVerifyCodeGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPassword, viewModelPhoneGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPhone, viewModelPhoneGet);
         }
     }
     // dirty flag

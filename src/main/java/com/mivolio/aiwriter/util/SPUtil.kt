@@ -12,12 +12,10 @@ import java.util.UUID
 object SPUtil {
 
     /**
-     * Null or empty JSON is ignored, so the previous login record is kept.
+     * Null clears the stored login record (log out).
      */
     fun putLoginInfoBean(json: String?) {
-        if (json.isNotNullOrEmpty()) {
-            SPUtils.getInstance().put("LOGIN_BEAN", json)
-        }
+        SPUtils.getInstance().put("LOGIN_BEAN", json)
     }
 
     fun putMessagePushState(normal: Boolean) {

@@ -2,6 +2,7 @@ package com.mivolio.aiwriter.vm
 
 import androidx.databinding.ObservableField
 import com.mivolio.aiwriter.base.BaseViewModel
+import com.mivolio.aiwriter.beans.MyActUiBean
 
 /**
  * Holds the login form fields and agreement state.
@@ -26,4 +27,14 @@ class LoginActVM : BaseViewModel() {
 
     val loginEnabled = ObservableField(false)
 
+    /** The logged-in user, as App holds it after a login. */
+    val loginUser = ObservableField<MyActUiBean?>()
+
+    /** Set when the screen is done and closes. */
+    val shouldFinish = ObservableField(false)
+
+    /** A login of [loginType] for [userId] has finished: the screen closes. */
+    fun onLoginResult(loginType: Int, userId: String?, msg: String?) {
+        shouldFinish.set(true)
+    }
 }
