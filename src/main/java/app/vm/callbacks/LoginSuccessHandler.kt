@@ -7,7 +7,8 @@ import com.mivolio.aiwriter.vm.LoginActVM
 
 class LoginSuccessHandler(private val vm: LoginActVM) : (LoginResponBean?) -> Unit {
     override fun invoke(bean: LoginResponBean?) {
-        // Must run first so App.userInfo is filled before it is read.
+        // Stores the login and posts LOGIN_SUCCESS (MainActivity then loads the user info); the
+        // screen closes after.
         GeneralUtil.loginSuccess(bean, "phone_auth")
         vm.loginUser.set(App.userInfo)
         vm.onLoginResult(3, bean?.user_id, null)

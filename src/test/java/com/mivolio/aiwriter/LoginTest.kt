@@ -44,6 +44,7 @@ class LoginTest {
     }
 
     private fun loginAct() = Robolectric.buildActivity(LoginAct::class.java).setup().get()
+        .also { it.binding.executePendingBindings() }
 
     /** Types the phone and taps the code link: returns the code the stand-in sent. */
     private fun requestCode(act: LoginAct, phone: String): String {
@@ -59,7 +60,7 @@ class LoginTest {
         val act = loginAct()
         act.binding.remeberCheck.performClick()
         val code = requestCode(act, "13800000021")
-        assertFalse(act.binding.tvGetcode.isEnabled) // the 60 s countdown runs
+        TestBackend.waitFor { !act.binding.tvGetcode.isEnabled } // the 60 s countdown runs
         act.binding.etPassword.setText(code)
         act.binding.btnLogin.performClick()
         TestBackend.waitFor { act.isFinishing }
@@ -81,7 +82,8 @@ class LoginTest {
         TestBackend.waitFor { ShadowToast.shownToastCount() > 0 }
         assertFalse(App.isLogin)
         assertFalse(act.isFinishing)
-        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast())
+        // The app's toasts (utilcodex) carry their text in their own view.
+        assertEquals("验证码错误", ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text.toString())
     }
 
     @Test
@@ -91,16 +93,17 @@ class LoginTest {
         act.binding.tvGetcode.performClick()
         val dialog = ShadowDialog.getLatestDialog() as ChoiceDialog
         assertTrue(dialog.isShowing)
-        assertFalse(server.requests().contains("POST /api/send/code"))
+        assertNull(server.codeFor("13800000023"))
         dialog.findViewById<TextView>(R.id.tv_confirm).performClick()
         TestBackend.waitFor { server.codeFor("13800000023") != null }
-        assertTrue(act.binding.remeberCheck.isChecked)
+        assertTrue(act.viewModel.agreeChecked.get()!!)
     }
 
     @Test
     fun bindsAPhoneAndOpensChat() {
         logIn("13800000024")
         val bind = Robolectric.buildActivity(BindAct::class.java).setup().get()
+        bind.binding.executePendingBindings()
         bind.binding.passwordEdit.setText("13800000025")
         bind.binding.forgotPasswordText.performClick()
         TestBackend.waitFor { server.codeFor("13800000025") != null }
