@@ -121,10 +121,13 @@ public class BackendServer {
         api("GET", "/api/config", r -> Catalog.config(baseUrl()));
         api("POST", "/api/page/configs", r -> Catalog.pageConfigs(baseUrl(), r.param("type")));
         api("GET", "/api/functions", r -> Catalog.functions(baseUrl()));
+        SuperApi.register(this);
     }
 
     /** Registers an api handler; its return value becomes the envelope's data. */
     void api(String method, String path, Route route) { routes.put(method + " " + path, route); }
+    /** The handler registered for this api so far, or null. */
+    Route route(String method, String path) { return routes.get(method + " " + path); }
 
     // ---- lifecycle and the API for tests ----
     public static BackendServer start(int port) {

@@ -189,20 +189,21 @@ final class Catalog {
                         input("策划主题", "{topic}", "例如：公司年会"),
                         with(pc("page", "方案部分数", "{pages}"), "minPage", 3, "maxPage", 10, "defPage", 5, "subTitle", "3~10 个部分"),
                         choose("风格", "{style}", "正式", "创意", "简洁"), num()),
-                // document tools (SuperFM, by type: tens digit = tool, last digit 1 file / 2 link / 3 text)
-                form("11", "报告解读", "请解读这份报告，提炼核心观点和关键数据。", file(b)),
-                form("12", "报告解读", "请解读网页" + url + "中的报告，提炼核心观点和关键数据。", text(url, "请输入网页地址，例如 https://…")),
-                form("13", "报告解读", "请解读以下报告内容，提炼核心观点和关键数据。", text(txt, "请粘贴报告内容")),
-                form("21", "文章解读", "请解读这篇文章的主旨、结构和写作手法。", file(b), num()),
-                form("22", "文章解读", "请解读网页" + url + "中文章的主旨、结构和写作手法。", num(), text(url, "请输入网页地址，例如 https://…")),
-                form("23", "文章解读", "请解读以下文章的主旨、结构和写作手法。", num(), text(txt, "请粘贴文章内容")),
-                form("31", "敏感词检测", "请检测文档中的敏感词。", file(b)),
-                form("33", "敏感词检测", "请检测以下文本中的敏感词。", text(txt, "请输入需要检测的文本")),
-                form("41", "内容提炼", "请将文档内容提炼为{form}。", file(b), choose("提炼形式", "{form}", "要点摘要", "思维导图大纲", "一句话总结", "会议纪要"), num()),
-                form("42", "内容提炼", "请将网页" + url + "的内容提炼为{form}。", choose("提炼形式", "{form}", "要点摘要", "思维导图大纲", "一句话总结", "会议纪要"), num(), text(url, "请输入网页地址，例如 https://…")),
-                form("43", "内容提炼", "请将以下内容提炼为{form}。", choose("提炼形式", "{form}", "要点摘要", "思维导图大纲", "一句话总结", "会议纪要"), num(), text(txt, "请粘贴需要提炼的内容")),
-                form("51", "内容纠错", "请校对文档中的错别字和语病。", file(b)),
-                form("53", "内容纠错", "请校对以下文本中的错别字和语病。", text(txt, "请输入需要纠错的文本")));
+                // document tools (SuperFM, by type: tens digit = tool, last digit 1 file / 2 link / 3 text);
+                // their reqKey is the tool's key, which the result screen tells apart (mgc, contentProofread)
+                with(form("11", "报告解读", "请解读这份报告，提炼核心观点和关键数据。", file(b)), "reqKey", "reportInterpret"),
+                with(form("12", "报告解读", "请解读网页" + url + "中的报告，提炼核心观点和关键数据。", text(url, "请输入网页地址，例如 https://…")), "reqKey", "reportInterpret"),
+                with(form("13", "报告解读", "请解读以下报告内容，提炼核心观点和关键数据。", text(txt, "请粘贴报告内容")), "reqKey", "reportInterpret"),
+                with(form("21", "文章解读", "请解读这篇文章的主旨、结构和写作手法。", file(b), num()), "reqKey", "articleInterpretation"),
+                with(form("22", "文章解读", "请解读网页" + url + "中文章的主旨、结构和写作手法。", num(), text(url, "请输入网页地址，例如 https://…")), "reqKey", "articleInterpretation"),
+                with(form("23", "文章解读", "请解读以下文章的主旨、结构和写作手法。", num(), text(txt, "请粘贴文章内容")), "reqKey", "articleInterpretation"),
+                with(form("31", "敏感词检测", "请检测文档中的敏感词。", file(b)), "reqKey", "mgc"),
+                with(form("33", "敏感词检测", "请检测以下文本中的敏感词。", text(txt, "请输入需要检测的文本")), "reqKey", "mgc"),
+                with(form("41", "内容提炼", "请将文档内容提炼为{form}。", file(b), choose("提炼形式", "{form}", "要点摘要", "思维导图大纲", "一句话总结", "会议纪要"), num()), "reqKey", "contentSmelt"),
+                with(form("42", "内容提炼", "请将网页" + url + "的内容提炼为{form}。", choose("提炼形式", "{form}", "要点摘要", "思维导图大纲", "一句话总结", "会议纪要"), num(), text(url, "请输入网页地址，例如 https://…")), "reqKey", "contentSmelt"),
+                with(form("43", "内容提炼", "请将以下内容提炼为{form}。", choose("提炼形式", "{form}", "要点摘要", "思维导图大纲", "一句话总结", "会议纪要"), num(), text(txt, "请粘贴需要提炼的内容")), "reqKey", "contentSmelt"),
+                with(form("51", "内容纠错", "请校对文档中的错别字和语病。", file(b)), "reqKey", "contentProofread"),
+                with(form("53", "内容纠错", "请校对以下文本中的错别字和语病。", text(txt, "请输入需要纠错的文本")), "reqKey", "contentProofread"));
     }
 
     /** An empty type answers every form (the app caches the whole list); an unknown type is an error. */

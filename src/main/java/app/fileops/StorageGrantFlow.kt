@@ -13,7 +13,7 @@ class StorageGrantFlow(private val fm: SuperFM) {
     suspend fun onRWGranted() {
         fm.loadingDialog?.show()
         withContext(Dispatchers.IO) {
-            GeneralUtil.openFileManagerSys(fm.context, 1202)
+            GeneralUtil.openFileManagerSys(fm.hostActivity, 1202)
         }
         fm.loadingDialog?.dismiss()
     }

@@ -39,7 +39,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 0:
             {
                 SuperArticleAct instance = (SuperArticleAct) target;
-                SuperArticleAct.submit(instance);
+                instance.submit(instance);
                 break;
             }
             case 1:

@@ -4,15 +4,15 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ext.CommonExtKt;
+import com.mivolio.aiwriter.ext.CommonExtKt;
 import com.mivolio.aiwriter.adp.SuperArticleAdapter;
 import com.mivolio.aiwriter.beans.ArticleContentItem;
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import l2.a_2;
-import m4.m_2;
-import y4.i_2;
+import com.chad.library.adapter.base.binder.BaseItemBinder;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor fixes kind. The SuperArticleAdapter form sets 0 and lowers the page count. The
@@ -31,7 +31,7 @@ public final class HolderClickListener implements View.OnClickListener {
         this.holder = baseViewHolder;
     }
 
-    public HolderClickListener(BaseViewHolder baseViewHolder, BaseBinderAdapter baseBinderAdapter, a_2 itemProvider) {
+    public HolderClickListener(BaseViewHolder baseViewHolder, BaseBinderAdapter baseBinderAdapter, BaseItemBinder itemProvider) {
         this.kind = 1;
         this.holder = baseViewHolder;
         this.owner = baseBinderAdapter;
@@ -45,9 +45,9 @@ public final class HolderClickListener implements View.OnClickListener {
                 ArticleContentItem.PageContent pageContent = (ArticleContentItem.PageContent) this.owner;
                 SuperArticleAdapter superArticleAdapter = (SuperArticleAdapter) this.extra;
                 RecyclerView.ViewHolder viewHolder = this.holder;
-                i_2.f(pageContent, "$item");
-                i_2.f(superArticleAdapter, "this$0");
-                i_2.f(viewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(pageContent, "$item");
+                Intrinsics.checkNotNullParameter(superArticleAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "$holder");
                 // Null content counts as page 1. Content that is not a decimal integer makes
                 // parseInt throw NumberFormatException.
                 int parseInt = Integer.parseInt(pageContent.getContent() != null ? pageContent.getContent() : "1");
@@ -55,7 +55,7 @@ public final class HolderClickListener implements View.OnClickListener {
                 // "2", but "2" stays and a toast shows the minimum.
                 if (parseInt > pageContent.getMinPage()) {
                     String content = pageContent.getContent();
-                    i_2.c(content);
+                    Intrinsics.checkNotNull(content);
                     pageContent.setContent(String.valueOf(Integer.parseInt(content) - 1));
                     // The adapter receives payload 1 for a changed count and payload 2 for a
                     // refused step.
@@ -69,16 +69,16 @@ public final class HolderClickListener implements View.OnClickListener {
             default: {
                 RecyclerView.ViewHolder viewHolder = this.holder;
                 BaseBinderAdapter baseBinderAdapter = (BaseBinderAdapter) this.owner;
-                a_2 itemProvider = (a_2) this.extra;
-                i_2.f(viewHolder, "$viewHolder");
-                i_2.f(baseBinderAdapter, "this$0");
-                i_2.f(itemProvider, "$provider");
+                BaseItemBinder itemProvider = (BaseItemBinder) this.extra;
+                Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
+                Intrinsics.checkNotNullParameter(baseBinderAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(itemProvider, "$provider");
                 // -1 (RecyclerView.NO_POSITION) means the holder has no binding position, and the
                 // click is ignored.
                 int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
                 // position is shifted by one when the adapter shows a header
-                if (bindingAdapterPosition == -1 || m_2.r0(bindingAdapterPosition - (baseBinderAdapter.k() ? 1 : 0), baseBinderAdapter.b_3) == null) break;
-                i_2.e(view, "v");
+                if (bindingAdapterPosition == -1 || CollectionsKt.getOrNull(baseBinderAdapter.getData(), bindingAdapterPosition - (baseBinderAdapter.hasHeaderLayout() ? 1 : 0)) == null) break;
+                Intrinsics.checkNotNullExpressionValue(view, "v");
             }
         }
     }

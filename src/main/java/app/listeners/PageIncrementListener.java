@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ext.CommonExtKt;
+import com.mivolio.aiwriter.ext.CommonExtKt;
 import com.mivolio.aiwriter.adp.SuperArticleAdapter;
 import com.mivolio.aiwriter.beans.ArticleContentItem;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import y4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PageIncrementListener implements View.OnClickListener {
     public final ArticleContentItem.PageContent item;
@@ -21,9 +21,9 @@ public final class PageIncrementListener implements View.OnClickListener {
         ArticleContentItem.PageContent pageContent = this.item;
         SuperArticleAdapter superArticleAdapter = this.adapter;
         RecyclerView.ViewHolder viewHolder = this.holder;
-        i_2.f(pageContent, "$item");
-        i_2.f(superArticleAdapter, "this$0");
-        i_2.f(viewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(pageContent, "$item");
+        Intrinsics.checkNotNullParameter(superArticleAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         // Null content counts as page 1. Non-numeric content makes parseInt throw
         // NumberFormatException.
         int parseInt = Integer.parseInt(pageContent.getContent() != null ? pageContent.getContent() : "1");
@@ -31,7 +31,7 @@ public final class PageIncrementListener implements View.OnClickListener {
         // is kept and a toast shows the limit.
         if (parseInt < pageContent.getMaxPage()) {
             String content = pageContent.getContent();
-            i_2.c(content);
+            Intrinsics.checkNotNull(content);
             pageContent.setContent(String.valueOf(Integer.parseInt(content) + 1));
             // Payload 1 reports a new count. Payload 3 below reports a refused step.
             superArticleAdapter.notifyItemChanged(viewHolder.getLayoutPosition(), 1);

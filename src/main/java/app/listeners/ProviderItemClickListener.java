@@ -10,8 +10,8 @@ import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import s2.a_2;
-import y4.i_2;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind comes from the constructor: 0 for the SuperArticleAdapter form, 1 for the BaseViewHolder
@@ -30,7 +30,7 @@ public final class ProviderItemClickListener implements View.OnClickListener {
         this.holder = baseViewHolder;
     }
 
-    public ProviderItemClickListener(BaseViewHolder baseViewHolder, BaseProviderMultiAdapter baseProviderMultiAdapter, a_2 multiItemProvider) {
+    public ProviderItemClickListener(BaseViewHolder baseViewHolder, BaseProviderMultiAdapter baseProviderMultiAdapter, BaseItemProvider multiItemProvider) {
         this.kind = 1;
         this.holder = baseViewHolder;
         this.adapter = baseProviderMultiAdapter;
@@ -44,18 +44,18 @@ public final class ProviderItemClickListener implements View.OnClickListener {
                 SuperArticleAdapter superArticleAdapter = (SuperArticleAdapter) this.adapter;
                 ArticleContentItem.PageContent pageContent = (ArticleContentItem.PageContent) this.data;
                 BaseViewHolder baseViewHolder = this.holder;
-                i_2.f(superArticleAdapter, "this$0");
-                i_2.f(pageContent, "$item");
-                i_2.f(baseViewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(superArticleAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(pageContent, "$item");
+                Intrinsics.checkNotNullParameter(baseViewHolder, "$holder");
                 return;
             }
             default: {
                 RecyclerView.ViewHolder viewHolder = this.holder;
                 BaseProviderMultiAdapter baseProviderMultiAdapter = (BaseProviderMultiAdapter) this.adapter;
-                a_2 multiItemProvider = (a_2) this.data;
-                i_2.f(viewHolder, "$viewHolder");
-                i_2.f(baseProviderMultiAdapter, "this$0");
-                i_2.f(multiItemProvider, "$provider");
+                BaseItemProvider multiItemProvider = (BaseItemProvider) this.data;
+                Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
+                Intrinsics.checkNotNullParameter(baseProviderMultiAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(multiItemProvider, "$provider");
                 int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
                 // -1 (RecyclerView.NO_POSITION) marks a holder with no binding position, and the
                 // click is then ignored.
@@ -63,11 +63,11 @@ public final class ProviderItemClickListener implements View.OnClickListener {
                     return;
                 }
                 // position is shifted by one when the adapter shows a header
-                int n6 = bindingAdapterPosition - (baseProviderMultiAdapter.k() ? 1 : 0);
-                i_2.e(view, "v");
+                int n6 = bindingAdapterPosition - (baseProviderMultiAdapter.hasHeaderLayout() ? 1 : 0);
+                Intrinsics.checkNotNullExpressionValue(view, "v");
                 // Reads by the header-adjusted index. With a header, binding position 3 reads
                 // element 2.
-                baseProviderMultiAdapter.b_3.get(n6);
+                baseProviderMultiAdapter.getData().get(n6);
                 return;
             }
         }

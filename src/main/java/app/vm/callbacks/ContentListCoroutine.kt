@@ -5,4 +5,4 @@ import com.mivolio.aiwriter.vm.SuperArticleActVM
 
 // ── From SuperArticleActVM.getContentList() ──
 suspend fun contentListCoroutine(vm: SuperArticleActVM) =
-    apiService.getPageConfigs(vm.currentType)
+    apiService.getPageConfigs(vm.currentType ?: "")

@@ -1,5 +1,6 @@
 package app.vm.callbacks
 
+import com.mivolio.aiwriter.beans.ArticleContentItem
 import com.mivolio.aiwriter.vm.SuperArticleActVM
 
 /**
@@ -7,9 +8,9 @@ import com.mivolio.aiwriter.vm.SuperArticleActVM
  */
 class ContentListHandler(
     private val vm: SuperArticleActVM
-) : (List<*>?) -> Unit {
+) : (List<ArticleContentItem>?) -> Unit {
 
-    override fun invoke(value: List<*>?) {
+    override fun invoke(value: List<ArticleContentItem>?) {
         // A null type is passed as an empty string; the list may be null.
         vm.loadArticleItems(vm.currentType ?: "", value)
     }

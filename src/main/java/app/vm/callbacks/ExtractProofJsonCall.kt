@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.mivolio.aiwriter.beans.ProofErrorBack
 import com.mivolio.aiwriter.util.LogU
 import com.mivolio.aiwriter.vm.ProofreadingActVM
-import common.showMessage
+import com.mivolio.aiwriter.ext.showToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -42,7 +42,7 @@ class ExtractProofJsonCall(
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            showMessage("返回格式解析错误")
+            showToast("返回格式解析错误")
         }
     }
 
@@ -54,7 +54,7 @@ class ExtractProofJsonCall(
             // Starts from the current correction text, so marks are added on top of any already
             // present.
             var orgin = vm.correctionText.get()
-            var correct = vm.inputText
+            var correct: String? = vm.inputText
             // Each origin text is replaced at every match, not just the first. For example, "teh"
             // appearing twice becomes two red spans. A null text stays null.
             js.errorList.forEach { error ->

@@ -14,6 +14,6 @@ class OnFileUploaded(
             val id = bean?.id ?: ""
             createTask.file_id = id
         }
-        vm.refreshDocument()
+        vm.postTask()
     }
 }

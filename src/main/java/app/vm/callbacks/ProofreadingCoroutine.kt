@@ -2,13 +2,13 @@ package app.vm.callbacks
 
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
+import com.blankj.utilcode.util.FileIOUtils
 import com.mivolio.aiwriter.beans.ChatRequestBean
 import com.mivolio.aiwriter.beans.DSKV3SingleBack
 import com.mivolio.aiwriter.ext.launchWithLoading
+import com.mivolio.aiwriter.ext.showToast
 import com.mivolio.aiwriter.net.apiService
 import com.mivolio.aiwriter.vm.ProofreadingActVM
-import common.showToast
-import fileio.ViewUtil
 import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +25,7 @@ suspend fun ProofreadingActVM.proofreading(txpath: String) {
     var hasError = false
     withContext(Dispatchers.IO) {
         try {
-            content = ViewUtil.readText(File(txpath))
+            content = FileIOUtils.readFile2String(File(txpath)) ?: throw java.io.FileNotFoundException(txpath)
         } catch (e: Exception) {
             content = "读取内容错误 文件不存在"
             hasError = true
@@ -52,7 +52,7 @@ suspend fun ProofreadingActVM.proofreading(txpath: String) {
         .append("```")
         .append("，只以Json格式返回，严格按照json格式参考如下：{\"errorList\":[{\"originText\":\"声声不息\",\"correctText\":\"生生不息\"}]}")
         .toString()
-    launchWithLoading(this, {
+    launchWithLoading({
         val uuid = UUID.randomUUID().toString()
         val bean = ChatRequestBean(uuid, question, "")
         apiService.dskv3(bean)
@@ -61,7 +61,7 @@ suspend fun ProofreadingActVM.proofreading(txpath: String) {
             val response = back?.response ?: ""
             // Parsing runs in a new coroutine, so the callback returns before extraction finishes.
             viewModelScope.launch {
-                ExtractProofJsonCall(this@proofreading, response)
+                ExtractProofJsonCall(response, this@proofreading).run()
             }
         }
     }, {

@@ -1,6 +1,6 @@
 package app.vm.callbacks
 
-import app.util.ViewUtil
+import com.blankj.utilcode.util.FileIOUtils
 import java.io.File
 
 /**
@@ -9,7 +9,7 @@ import java.io.File
 fun readTextFile(txpath: String): String {
     var content: String
     try {
-        content = ViewUtil.readFile(File(txpath))
+        content = FileIOUtils.readFile2String(File(txpath)) ?: throw java.io.FileNotFoundException(txpath)
 
     } catch (e: Exception) {
         content = "读取内容错误" + e

@@ -1,5 +1,6 @@
 package app.vm.callbacks
 
+import com.mivolio.aiwriter.beans.UploadBackBean
 import com.mivolio.aiwriter.net.ApiResponse
 import com.mivolio.aiwriter.net.apiService
 import com.mivolio.aiwriter.vm.DocResultActVM
@@ -11,7 +12,7 @@ class UploadFileCall(
     private val part: okhttp3.MultipartBody.Part,
     private val vm: DocResultActVM
 ) {
-    suspend fun run(): ApiResponse<*> {
+    suspend fun run(): ApiResponse<UploadBackBean> {
         // A missing task sends empty ids instead of failing, so the upload still goes out.
         val conversation_id = vm.createTask?.conversation_id ?: ""
         val request_id = vm.createTask?.request_id ?: ""

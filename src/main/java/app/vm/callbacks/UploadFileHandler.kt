@@ -3,7 +3,6 @@ package app.vm.callbacks
 import com.blankj.utilcode.util.FileUtils
 import com.mivolio.aiwriter.beans.CreateTaskBean
 import com.mivolio.aiwriter.ext.launchWithLoading
-import com.mivolio.aiwriter.net.apiService
 import com.mivolio.aiwriter.vm.DocResultActVM
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -12,22 +11,19 @@ import java.io.File
 
 class UploadFileHandler(private val vm: DocResultActVM, private val type: String) : (CreateTaskBean?) -> Unit {
     override fun invoke(it: CreateTaskBean?) {
-        vm.createTaskBean = it
+        vm.createTask = it
         // Type "2" posts the task at once and never uploads the file.
         if (type == "2") {
             vm.postTask()
         } else {
-            val file = File(vm.filePath)
+            val file = File(vm.fileUrl)
             // The MIME type is built from the file extension, for example "file/pdf".
-            val mimeType = "file/" + FileUtils.getFileExtension(vm.filePath)
+            val mimeType = "file/" + FileUtils.getFileExtension(vm.fileUrl)
             val fileRequestBody = file.asRequestBody(mimeType.toMediaType())
-            val part = MultipartBody.Part.createFormData("file", FileUtils.getFileName(vm.filePath), fileRequestBody)
+            val part = MultipartBody.Part.createFormData("file", FileUtils.getFileName(vm.fileUrl), fileRequestBody)
             vm.launchWithLoading({
-                apiService.uploadFile(part)
-            }, {
-                // Keeps only the first returned file id; an empty list throws here.
-                vm.fileId = it.fileId.get(0)
-            }, UploadFileErrorHandler)
+                UploadFileCall(part, vm).run()
+            }, OnFileUploaded(vm), IgnoreUploadError)
         }
     }
 

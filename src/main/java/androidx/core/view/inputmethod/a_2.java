@@ -75,12 +75,11 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
 		switch (a) {
 			case 0: {
 				FileUploadAct owner = (FileUploadAct) b;
-				int defaultFlag = FileUploadAct.DEFAULT_FLAG;
-				i_2.f(owner, "this$0");
-				i_2.f(adapter, "<anonymous parameter 0>");
-				i_2.f(view, "<anonymous parameter 1>");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
 				// Marks only the tab at position as selected and clears all others.
-				Iterator tabs = owner.tabAdapter.b_3.iterator();
+				Iterator tabs = owner.getTabAdapter().getData().iterator();
 				int index = 0;
 
 				while (tabs.hasNext()) {
@@ -88,12 +87,12 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
 					int nextIndex = index + 1;
 					// The index can only go negative after int overflow.
 					if (index < 0) {
-						c1.a_2.f0();
+						kotlin.collections.CollectionsKt.throwIndexOverflow();
 						throw null;
 					}
 
 					((TabBean) tab).setSelect(index == position);
-					owner.tabAdapter.notifyDataSetChanged();
+					owner.getTabAdapter().notifyDataSetChanged();
 					index = nextIndex;
 				}
 
@@ -339,10 +338,10 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
 			default:
 				BaseFragment fragment = (SuperFM) b;
 				int unsetType = SuperFM.UNSET_TYPE;
-				i_2.f(fragment, "this$0");
-				i_2.f(view, "v");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "v");
 				if (view.getId() == 2131231500) {
-					BaseActivity host = fragment.hostActivity;
+					BaseActivity host = fragment.getHostActivity();
 					// Permission is requested only while a host activity is attached.
 					if (host != null) {
 						BaseActivity.requestStoragePermission(host, "您当前使用的功能需要存储权限，来选择对应文档以上传至服务器，若拒绝该权限将无法正常使用哦。");

@@ -6,16 +6,17 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager2.widget.ViewPager2
+import com.blankj.utilcode.util.BarUtils
 import com.mivolio.aiwriter.R
 import com.mivolio.aiwriter.adp.TabAdapter
 import com.mivolio.aiwriter.base.BaseVMActivity
 import com.mivolio.aiwriter.beans.TabBean
 import com.mivolio.aiwriter.databinding.ActFileUploadBinding
 import com.mivolio.aiwriter.ext.initAdapter
+import com.mivolio.aiwriter.ext.setupRecyclerView
 import com.mivolio.aiwriter.frm.SuperFM
+import com.mivolio.aiwriter.util.LogU
 import com.mivolio.aiwriter.vm.FileUploadActVM
-import common.initRecyclerView
-import common.logMsg
 import event.UiEvent
 import app.fileops.StorageGrantFlow
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +32,7 @@ class FileUploadAct : BaseVMActivity<ActFileUploadBinding, FileUploadActVM>() {
     val fragments = ArrayList<Fragment>()
    var fragmentType = 1
     override fun getLayoutId() = R.layout.act_file_upload
-    override fun bindListeners() {
+    override fun initListeners() {
 
         tabAdapter.setOnItemClickListener { _, _, position ->
             selfVB.viewPager.currentItem = position
@@ -39,7 +40,7 @@ class FileUploadAct : BaseVMActivity<ActFileUploadBinding, FileUploadActVM>() {
         selfVB.viewPager.registerOnPageChangeCallback(pageCallBack)
     }
 
-    override fun initSelfViews() {
+    override fun initViews() {
         fragments.clear()
         selfVB.viewPager.apply {
             // Each fragment code is the category digit followed by the tab digit. Categories 3 and
@@ -77,13 +78,13 @@ class FileUploadAct : BaseVMActivity<ActFileUploadBinding, FileUploadActVM>() {
         }
         // The tab labels must match the fragment list above, in count and order.
         if(fragmentType==3||fragmentType==5){
-            tabAdapter.s(
+            tabAdapter.setList(
                 arrayListOf(
                     TabBean("上传文档", true), TabBean("文本输入", false)
                 )
             )
         }else{
-            tabAdapter.s(
+            tabAdapter.setList(
                 arrayListOf(
                     TabBean("上传文档", true), TabBean("网页链接", false), TabBean("文本输入", false)
                 )
@@ -91,17 +92,17 @@ class FileUploadAct : BaseVMActivity<ActFileUploadBinding, FileUploadActVM>() {
         }
 
         // The grid uses one column per tab, so the tabs fill the row.
-        initRecyclerView(selfVB.rvTabs, tabAdapter, GridLayoutManager(this, tabAdapter.data.size)
+        selfVB.recyclerView.setupRecyclerView(tabAdapter, GridLayoutManager(this, tabAdapter.data.size)
         )
     }
 
     override fun initData() {
-        setPageTitle(intent.getStringExtra("TITLE_TEXT"))
-        // This runs before initSelfViews, which reads fragmentType. Unknown values add no
+        titleBar.setTitleText(intent.getStringExtra("TITLE_TEXT"))
+        // This runs before initViews, which reads fragmentType. Unknown values add no
         // fragments.
         fragmentType=intent.getIntExtra("TYPE_FRAGMENT", 1)
-        logMsg("进入的分类"+fragmentType)
-        setStatusBarColor(R.color.grayBg)
+        LogU.d("进入的分类"+fragmentType)
+        BarUtils.setStatusBarColor(this, getColor(R.color.gray_F7F8FA))
     }
 
     override fun bindViewModel(binding: ActFileUploadBinding, viewModel: FileUploadActVM) {
@@ -115,7 +116,7 @@ class FileUploadAct : BaseVMActivity<ActFileUploadBinding, FileUploadActVM>() {
             // example, 21 gives '1'. Only that fragment receives the storage grant and activity
             // results.
             if (Integer.parseInt(fm.type.toString()[1].toString()) == 1) {
-                fm.lifecycleScope.launch(Dispatchers.Main, block = StorageGrantFlow(fm))
+                fm.lifecycleScope.launch(Dispatchers.Main) { StorageGrantFlow(fm).onRWGranted() }
             }
         }
 
@@ -125,7 +126,7 @@ class FileUploadAct : BaseVMActivity<ActFileUploadBinding, FileUploadActVM>() {
         fragments.forEach {
             val fm=it as SuperFM
             if (Integer.parseInt(fm.type.toString()[1].toString()) == 1) {
-                fm.onHostActivityResult(requestCode, resultCode, data)
+                fm.handleActivityResult(requestCode, resultCode, data)
             }
         }
 
@@ -136,22 +137,22 @@ class FileUploadAct : BaseVMActivity<ActFileUploadBinding, FileUploadActVM>() {
         selfVB.viewPager.unregisterOnPageChangeCallback(pageCallBack)
     }
 
-    override fun normalClick(v: View) {
+    override fun normalClick(v: View?) {
 
     }
 
-    override fun singeClick(v: View) {
+    override fun singeClick(v: View?) {
 
     }
 
-    override fun onEvent(event: UiEvent) {
+    override fun onEvent(event: UiEvent?) {
     }
 
     val pageCallBack = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
             tabAdapter.data.forEachIndexed { index, button ->
-                button.setSelect(index == position)
+                button.select = index == position
                 // Refreshes the tab list so that exactly the tab at the selected position shows as
                 // selected.
                 tabAdapter.notifyDataSetChanged()

@@ -4,49 +4,50 @@ import android.content.Intent
 import android.text.Html
 import android.text.TextUtils
 import android.view.View
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
-import common.setClickListeners
-import common.showToast
+import androidx.lifecycle.viewModelScope
+import app.vm.callbacks.proofreading
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.PathUtils
 import com.mivolio.aiwriter.R
 import com.mivolio.aiwriter.adp.ErrorAdapter
 import com.mivolio.aiwriter.base.BaseVMActivity
-import com.mivolio.aiwriter.base.BaseViewModel
 import com.mivolio.aiwriter.databinding.ActProofreadingBinding
 import com.mivolio.aiwriter.ext.observe
+import com.mivolio.aiwriter.ext.setClickListeners
+import com.mivolio.aiwriter.ext.setupRecyclerView
+import com.mivolio.aiwriter.ext.showToast
 import com.mivolio.aiwriter.util.GeneralUtil
 import com.mivolio.aiwriter.vm.ProofreadingActVM
 import event.UiEvent
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import views.setUpLinearAdapter
 
 /**
  * Shows proofreading results for a file given by "FILE_URL_OR_PATH", then passes the corrected
  * text to SuperDocResultAct through a temp file.
  */
-class ProofreadingAct : BaseVMActivity() {
+class ProofreadingAct : BaseVMActivity<ActProofreadingBinding, ProofreadingActVM>() {
     override fun getLayoutId(): Int = R.layout.act_proofreading
     val errorAdapter = ErrorAdapter()
 
-    override fun initView() {
-        setTitleText(intent.getStringExtra("TITLE_TEXT"))
-        toDark(R.color.grey_bg4)
-        titleBar.setTitleBackgroundColor(R.color.grey_bg4)
+    override fun initData() {
+        titleBar.setTitleText(intent.getStringExtra("TITLE_TEXT"))
+        BarUtils.setStatusBarColor(this, getColor(R.color.gray_F7F8FA))
+        titleBar.setTitleBackgroundColor(R.color.gray_F7F8FA)
     }
 
-    override fun setupListeners() {
-        setClickListeners(this, selfVB.tvCorrectDoc)
+    override fun initListeners() {
+        setClickListeners(selfVB.contentText)
         viewModel.correctionText.observe {
             // The correction text is treated as HTML markup so that highlighted errors render
             // styled.
             selfVB.titleText.text = Html.fromHtml(it)
         }
         viewModel.errorList.observe {
-            errorAdapter.submitItems(it)
+            errorAdapter.setList(it)
         }
         val filePath = intent.getStringExtra("FILE_URL_OR_PATH")
         // With no path the job is not started, so the lists stay empty and the button has nothing
@@ -54,15 +55,15 @@ class ProofreadingAct : BaseVMActivity() {
         if (TextUtils.isEmpty(filePath)){
             showToast("未获取到识别内容地址")
         }else{
-            viewModel.doJob(filePath?:"")
+            viewModel.viewModelScope.launch { viewModel.proofreading(filePath?:"") }
         }
     }
 
-    override fun setupRecyclerViews() {
-        selfVB.rvNeedCorrects.setUpLinearAdapter(errorAdapter)
+    override fun initViews() {
+        selfVB.recyclerView.setupRecyclerView(errorAdapter)
     }
 
-    override fun onEventReceived(event: UiEvent) {
+    override fun onEvent(event: UiEvent?) {
 
     }
 
@@ -95,8 +96,6 @@ class ProofreadingAct : BaseVMActivity() {
         }
     }
 
-    override fun bindBinding(binding: ViewDataBinding, model: BaseViewModel) {
-        binding as ActProofreadingBinding
-        model as ProofreadingActVM
+    override fun bindViewModel(binding: ActProofreadingBinding, viewModel: ProofreadingActVM) {
     }
 }

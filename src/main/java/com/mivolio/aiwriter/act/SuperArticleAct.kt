@@ -3,11 +3,10 @@ package com.mivolio.aiwriter.act
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
-import app.vm.callbacks.ContentListCoroutine
+import app.vm.callbacks.contentListCoroutine
 import app.vm.callbacks.ContentListHandler
 import app.vm.callbacks.DismissErrorHandler
-import common.setClickViews
-import common.showToast
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.CacheDiskUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.mivolio.aiwriter.App
@@ -16,14 +15,17 @@ import com.mivolio.aiwriter.adp.SuperArticleAdapter
 import com.mivolio.aiwriter.base.BaseVMActivity
 import com.mivolio.aiwriter.beans.ArticleContentItem
 import com.mivolio.aiwriter.databinding.ActSuperArticleBinding
+import com.mivolio.aiwriter.ext.hide
 import com.mivolio.aiwriter.ext.launchWithLoading
 import com.mivolio.aiwriter.ext.observe
+import com.mivolio.aiwriter.ext.setClickListeners
+import com.mivolio.aiwriter.ext.setupRecyclerView
+import com.mivolio.aiwriter.ext.show
+import com.mivolio.aiwriter.ext.showToast
 import com.mivolio.aiwriter.util.GeneralUtil
 import com.mivolio.aiwriter.util.LogU
 import com.mivolio.aiwriter.util.SoftKeyBoardListener
 import com.mivolio.aiwriter.vm.SuperArticleActVM
-import com.chad.library.adapter.base.BaseQuickAdapter
-import ui.ViewUtil
 import event.UiEvent
 
 /**
@@ -46,7 +48,7 @@ class SuperArticleAct : BaseVMActivity<ActSuperArticleBinding, SuperArticleActVM
 
     override fun normalClick(view: View?) {
         when (view?.id) {
-            R.id.btn_submit -> {
+            R.id.tvGenerateDoc -> {
                 submit(this)
             }
 
@@ -57,8 +59,8 @@ class SuperArticleAct : BaseVMActivity<ActSuperArticleBinding, SuperArticleActVM
      * Each required item must be non-empty, and a "num" item whose content is exactly "0" blocks
      * submission without a toast. When submission is disabled app-wide, no validation runs at all.
      */
-    private fun submit(act: SuperArticleAct) {
-        if (App.submitEnabled){
+    fun submit(act: SuperArticleAct) {
+        if (App.isLogin){
             var canSubmit = true
             // stop at the first item that blocks the submission
             for (item in adapter.data) {
@@ -79,7 +81,6 @@ class SuperArticleAct : BaseVMActivity<ActSuperArticleBinding, SuperArticleActVM
 
             if (canSubmit) {
                 if (App.isVip||App.freeCount>0 ){
-                    val viewModel = viewModel<SuperArticleActVM>()
                     var question = viewModel.questionField.get()
                     // Word count defaults to 1000 and is replaced by the last "num" item;
                     // non-numeric content also falls back to 1000, so "abc" yields 1000.
@@ -102,7 +103,7 @@ class SuperArticleAct : BaseVMActivity<ActSuperArticleBinding, SuperArticleActVM
                     } else {
                         "$question" + "字数不少于${count}字。"
                     }
-                    ViewUtil.logDebug(question, "提交的参数")
+                    LogU.d("提交的参数", question)
                     startActivity(
                         Intent(
                             act, SuperDocResultAct::class.java
@@ -117,12 +118,12 @@ class SuperArticleAct : BaseVMActivity<ActSuperArticleBinding, SuperArticleActVM
                 }else{
                     // Non-VIP users with no free uses left go to the VIP screen instead of
                     // generating.
-                    navigateTo<VipAct>()
+                    openActivity(VipAct::class.java)
                 }
 
             }
         }else{
-            App.appContextHolder.instance().onSubmitDisabled()
+            App.instance.toLogin()
         }
 
     }
@@ -131,47 +132,47 @@ class SuperArticleAct : BaseVMActivity<ActSuperArticleBinding, SuperArticleActVM
     }
 
     override fun initData() {
-        setBarTitle(intent.getStringExtra("TITLE_TEXT"))
-        setBarColor(R.color.bg_write)
-        viewModel<SuperArticleActVM>().currentType = intent.getStringExtra("ARTICLE_KEY")
-        titleBar().setRightTitleText(" 立即生成 ")
-        titleBar().rightTitleView?.apply {
-            setBackgroundResource(R.drawable.bg_right_create)
+        titleBar.setTitleText(intent.getStringExtra("TITLE_TEXT"))
+        BarUtils.setStatusBarColor(this, getColor(R.color.gray_F7F8FA))
+        viewModel.currentType = intent.getStringExtra("ARTICLE_KEY")
+        titleBar.setRightTitleText(" 立即生成 ")
+        titleBar.rightTitleView?.apply {
+            setBackgroundResource(R.drawable.shape_bg_blue_c14)
             val layoutParam = layoutParams
-            // Height scales the screen point unit by 26; the view starts GONE and is only shown by
-            // the keyboard-hide callback.
+            // Height scales the screen point unit by 26; the view starts GONE and is only shown
+            // while the keyboard covers the bottom button.
             layoutParam.height = (GeneralUtil.getScreentPointOfApp() * 26).toInt()
             setLayoutParams(layoutParam)
-            setTextColor(this@SuperArticleAct.getColor(R.color.bg_write))
+            setTextColor(this@SuperArticleAct.getColor(R.color.gray_F7F8FA))
             textSize = 13f
             this.visibility = View.GONE
         }
     }
 
     override fun initViews() {
-        setClickViews(
-            selfVB.tvGenerateDoc
+        initAdapter()
+        setClickListeners(
+            selfVB.titleText
         )
-        val viewModel = viewModel<SuperArticleActVM>()
         viewModel.apply {
             titleField.observe {
-                setBarTitle(it)
+                titleBar.setTitleText(it)
             }
             pageContents.observe {
-                adapter.s(it)
+                adapter.setList(it)
             }
         }
 
         SoftKeyBoardListener.setListener(this, object : SoftKeyBoardListener.OnSoftKeyBoardChangeListener{
             override fun keyBoardShow(height: Int) {
-                titleBar().rightTitleView?.apply {
-                    ViewUtil.hideView(this)
+                titleBar.rightTitleView?.apply {
+                    show()
                 }
             }
 
             override fun keyBoardHide(height: Int) {
-                titleBar().rightTitleView?.apply {
-                    ViewUtil.showView(this)
+                titleBar.rightTitleView?.apply {
+                    hide()
                 }
             }
         })
@@ -180,7 +181,7 @@ class SuperArticleAct : BaseVMActivity<ActSuperArticleBinding, SuperArticleActVM
         // the current type, or "" when none was passed.
         val beans = CacheDiskUtils.getInstance().getString("PAGE_CONFIGS")
         if (TextUtils.isEmpty(beans)) {
-            launchWithLoading(viewModel, ContentListCoroutine(viewModel), ContentListHandler(viewModel), DismissErrorHandler)
+            viewModel.launchWithLoading({ contentListCoroutine(viewModel) }, ContentListHandler(viewModel), DismissErrorHandler)
         } else {
             val parseList = GsonUtils.fromJson(
                 beans,
@@ -189,19 +190,18 @@ class SuperArticleAct : BaseVMActivity<ActSuperArticleBinding, SuperArticleActVM
             LogU.d("测试${parseList.size}")
             viewModel.loadArticleItems(viewModel.currentType ?:"",parseList)
         }
-        titleBar().setRightClickListener { view ->
+        titleBar.setRightClickListener { view ->
             submit(this)
 
         }
     }
 
 
-    override fun initAdapter() {
-        val headView = View.inflate(this, R.layout.item_header_view_of_sa, null)
-        BaseQuickAdapter.c(adapter, headView)
-        selfVB.rvContent.apply {
-            ViewUtil.setupRecycler(
-                this,
+    private fun initAdapter() {
+        val headView = View.inflate(this, R.layout.header_warn_tip, null)
+        adapter.addHeaderView(headView)
+        selfVB.recyclerView.apply {
+            setupRecyclerView(
                 this@SuperArticleAct.adapter
             )
             // View type 0 gets a recycled pool size of 0, so those views are never reused from the

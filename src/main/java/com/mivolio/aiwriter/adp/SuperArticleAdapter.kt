@@ -10,13 +10,11 @@ import android.widget.Switch
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.loader.R
+import com.mivolio.aiwriter.R
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-
-import common.hasFilePath
 
 import com.blankj.utilcode.util.ScreenUtils
 import com.mivolio.aiwriter.beans.ArticleContentItem
@@ -25,22 +23,22 @@ import com.mivolio.aiwriter.widget.seekbar.BubbleSeekBar
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import ui.bindAdapter
-import ui.loadImage
+import com.mivolio.aiwriter.ext.isNotNullOrEmpty
+import com.mivolio.aiwriter.ext.loadImage
+import com.mivolio.aiwriter.ext.setupRecyclerView
 
-import action.EditClickListener
+import app.listener.ViewClickDispatcher
 
-import listener.ClearInputListener
-import listener.CountedInputWatcher
-import listener.LengthProgressListener
-import listener.LengthSwitchListener
-import listener.SelectClickListener
-import listener.SelectableInputWatcher
-import listener.StyleItemClickListener
-import listener.SuggestInputWatcher
-import listener.SuggestItemClickListener
-import listener.TitleInputWatcher
-import listener.TitledCountedInputWatcher
+import app.listeners.CountedInputWatcher
+import app.listeners.DialogClickListener
+import app.listeners.FontSizeSwitchListener
+import app.listeners.HolderClickListener
+import app.listeners.ItemClickListener
+import app.listeners.LengthProgressListener
+import app.listeners.PageIncrementListener
+import app.listeners.SelectClickListener
+import app.listeners.StyleItemClickListener
+import app.listeners.TitleInputWatcher
 
 class SuperArticleAdapter : BaseMultiItemQuickAdapter<ArticleContentItem.PageContent, BaseViewHolder>(null) {
 
@@ -55,6 +53,7 @@ class SuperArticleAdapter : BaseMultiItemQuickAdapter<ArticleContentItem.PageCon
         addItemType(6, 2131427430)
         addItemType(7, 2131427432)
         addItemType(8, 2131427427)
+        addItemType(9, 2131427428)
     }
 
 
@@ -91,10 +90,10 @@ class SuperArticleAdapter : BaseMultiItemQuickAdapter<ArticleContentItem.PageCon
                     .setText(2131231332, pageContent.subTitle)
                 val recycleView = holder.getView<RecyclerView>(2131231255)
                 val adapter = StyleOfArticleAdapter()
-                pageContent.setAdapterRef(adapter)
-                recycleView.bindAdapter(adapter, GridLayoutManager(context, pageContent.horCount))
-                adapter.s(pageContent.list)
-                adapter.d = StyleItemClickListener(pageContent, adapter)
+                pageContent.adapterRef = adapter
+                recycleView.setupRecyclerView(adapter, GridLayoutManager(context, pageContent.horCount))
+                adapter.setList(pageContent.list)
+                adapter.setOnItemClickListener(StyleItemClickListener(pageContent, adapter))
             }
 
             2 -> {
@@ -131,7 +130,7 @@ class SuperArticleAdapter : BaseMultiItemQuickAdapter<ArticleContentItem.PageCon
                 val swPad = holder.getView<Switch>(2131231336)
 
                 swPad.setOnCheckedChangeListener(
-                    LengthSwitchListener(seekbar, pageContent, btn1, btn2, btn3, btn4, btn5, btn6)
+                    FontSizeSwitchListener(seekbar, pageContent, btn1, btn2, btn3, btn4, btn5, btn6)
                 )
 
                 seekbar.setOnProgressChangedListener(LengthProgressListener(pageContent, vPoint, tvNum))
@@ -140,8 +139,8 @@ class SuperArticleAdapter : BaseMultiItemQuickAdapter<ArticleContentItem.PageCon
 
             3 -> {
                 val recycleView = holder.getView<RecyclerView>(2131231252)
-                recycleView.bindAdapter(UploadIconAdapter(pageContent.uploadIcon), LinearLayoutManager(context,  LinearLayoutManager.HORIZONTAL, false))
-                if (hasFilePath(pageContent.filePath)) {
+                recycleView.setupRecyclerView(UploadIconAdapter(pageContent.uploadIcon.toMutableList()), LinearLayoutManager(context,  LinearLayoutManager.HORIZONTAL, false))
+                if (pageContent.filePath.isNotNullOrEmpty()) {
                     holder.setGone(2131230993, true)
                         .setGone(2131230964, false)
                         .setText(2131231498, pageContent.fileName)
@@ -171,7 +170,7 @@ class SuperArticleAdapter : BaseMultiItemQuickAdapter<ArticleContentItem.PageCon
                 textNum.text = "0/" + pageContent.maxSize
                 etInput.addTextChangedListener(CountedInputWatcher(pageContent, textNum))
                 holder.getView<TextView>(2131231437)
-                    .setOnClickListener(ClearInputListener(0, etInput))
+                    .setOnClickListener(DialogClickListener(0, etInput))
             }
 
             5 -> {
@@ -186,9 +185,9 @@ class SuperArticleAdapter : BaseMultiItemQuickAdapter<ArticleContentItem.PageCon
                 etInput.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(pageContent.maxSize))
                 val textNum = holder.getView<TextView>(2131231456)
                 textNum.text = "0/" + pageContent.maxSize
-                etInput.addTextChangedListener(TitledCountedInputWatcher(pageContent, textNum))
+                etInput.addTextChangedListener(CountedInputWatcher(pageContent, textNum))
                 holder.getView<TextView>(2131231437)
-                    .setOnClickListener(EditClickListener(1, etInput))
+                    .setOnClickListener(ViewClickDispatcher(1, etInput))
             }
 
             6 -> {
@@ -201,18 +200,18 @@ class SuperArticleAdapter : BaseMultiItemQuickAdapter<ArticleContentItem.PageCon
                 etInput.layoutParams = layoutParams
                 etInput.hint = pageContent.hint
                 etInput.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(pageContent.maxSize))
-                etInput.addTextChangedListener(SuggestInputWatcher(pageContent))
+                etInput.addTextChangedListener(TitleInputWatcher(pageContent))
                 val recycleView = holder.getView<RecyclerView>(2131231255)
                 val horScrollAdapter = HorScrollAdapter()
-                pageContent.setAdapterRef(horScrollAdapter)
-                horScrollAdapter.s(pageContent.list)
-                recycleView.bindAdapter(
+                pageContent.adapterRef = horScrollAdapter
+                horScrollAdapter.setList(pageContent.list)
+                recycleView.setupRecyclerView(
                     horScrollAdapter, StaggeredGridLayoutManager(
                         3,
                         LinearLayoutManager.HORIZONTAL
                     )
                 )
-                horScrollAdapter.d = SuggestItemClickListener(etInput, horScrollAdapter, 1)
+                horScrollAdapter.setOnItemClickListener(ItemClickListener(etInput, horScrollAdapter, 1))
             }
 
             7 -> {
@@ -221,14 +220,8 @@ class SuperArticleAdapter : BaseMultiItemQuickAdapter<ArticleContentItem.PageCon
                 val smallPic = holder.getView<ImageView>(2131231072)
                 val bigPic = holder.getView<ImageView>(2131231058)
                 holder.setText(2131231474, pageContent.content)
-                smallPic.setOnClickListener { view: View ->
-                    pageContent.content = pageContent.content?.toInt()?.minus(1).toString()
-                    notifyItemChanged(holder.layoutPosition, true)
-                }
-                bigPic.setOnClickListener { view: View ->
-                    pageContent.content = pageContent.content?.toInt()?.plus(1).toString()
-                    notifyItemChanged(holder.layoutPosition, true)
-                }
+                smallPic.setOnClickListener(HolderClickListener(this, pageContent, holder))
+                bigPic.setOnClickListener(PageIncrementListener(this, pageContent, holder))
             }
 
             8 -> {
@@ -237,13 +230,18 @@ class SuperArticleAdapter : BaseMultiItemQuickAdapter<ArticleContentItem.PageCon
                 val etInput = holder.getView<EditText>(2131230945)
                 etInput.hint = pageContent.hint
                 etInput.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(pageContent.maxSize))
-                etInput.addTextChangedListener(SelectableInputWatcher(pageContent, etInput))
+                etInput.addTextChangedListener(TitleInputWatcher(pageContent))
                 etInput.isEnabled = pageContent.canInput
                 if (!pageContent.canInput) {
                     holder.getView<View>(2131231566).layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 }
                 holder.getView<View>(2131231566).setOnClickListener(SelectClickListener(this, pageContent, holder))
                 etInput.setText(pageContent.content)
+            }
+
+            9 -> {
+                holder.setText(R.id.title, pageContent.title)
+                    .setText(2131231332, pageContent.subTitle)
             }
         }
     }

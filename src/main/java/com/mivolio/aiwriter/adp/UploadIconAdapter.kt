@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import ui.loadImage
+import com.mivolio.aiwriter.ext.loadImage
 
 class UploadIconAdapter(data: MutableList<String>) :
     BaseQuickAdapter<String, BaseViewHolder>(2131427458, data) {

@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.PathUtils
 import com.blankj.utilcode.util.RegexUtils
 import com.blankj.utilcode.util.UriUtils
+import app.dialog.LoadingDialog
 import com.mivolio.aiwriter.App
 import com.mivolio.aiwriter.R
 import com.mivolio.aiwriter.act.ProofreadingAct
@@ -19,33 +20,32 @@ import com.mivolio.aiwriter.adp.SuperArticleAdapter
 import com.mivolio.aiwriter.base.BaseVMFragment
 import com.mivolio.aiwriter.beans.ArticleContentItem
 import com.mivolio.aiwriter.databinding.FragmentSuperBinding
+import com.mivolio.aiwriter.ext.isNotNullOrEmpty
 import com.mivolio.aiwriter.ext.observe
+import com.mivolio.aiwriter.ext.setClickListeners
+import com.mivolio.aiwriter.ext.setupRecyclerView
+import com.mivolio.aiwriter.ext.toast
 import com.mivolio.aiwriter.util.FileUtil
 import com.mivolio.aiwriter.util.GeneralUtil
 import com.mivolio.aiwriter.util.LogU
 import com.mivolio.aiwriter.util.Tos
 import com.mivolio.aiwriter.vm.SuperFMVM
 
-import common.hasText
-import common.setClickViews
-import common.toast
-
-import event.Event
-
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-
-import ui.bind
 
 /**
  * Hosts one writer page chosen by type. The tens digit picks the feature and the result screen,
  * and the last digit picks the input source. Types outside the listed groups leave the button
  * label unchanged and load no page contents.
  */
-class SuperFM(val type: Int) : BaseVMFragment<FragmentSuperBinding, SuperFMVM>() {
+class SuperFM(val type: Int) : BaseVMFragment<SuperFMVM, FragmentSuperBinding>() {
 
     val articleAdapter = SuperArticleAdapter()
+
+    /** Shown while the system file picker is being opened. */
+    val loadingDialog: LoadingDialog? by lazy { hostActivity?.let { LoadingDialog(it) } }
 
     companion object {
         const val UNSET_TYPE = 0
@@ -53,20 +53,15 @@ class SuperFM(val type: Int) : BaseVMFragment<FragmentSuperBinding, SuperFMVM>()
 
     override fun getLayoutId() = R.layout.fragment_super
 
-    override fun onBindingReady(binding: FragmentSuperBinding, model: SuperFMVM) {}
-
-    override fun onViewReady(view: View) {}
-
-    override fun initListener() {}
-
-    override fun onEvent(event: Event) {}
+    override fun bindViewModel(binding: FragmentSuperBinding, viewModel: SuperFMVM) {}
 
     override fun initView() {
-        setClickViews(selfVB.tvGenerateDoc)
+        initRecyclerView()
+        setClickListeners(selfVB.textView)
         viewModel.pageContents.observe {
             articleAdapter.setList(it)
         }
-        articleAdapter.addChildClickViewIds(R.id.btnFileUpload)
+        articleAdapter.addChildClickViewIds(R.id.tvUpload)
         articleAdapter.setOnItemChildClickListener { _, _, _ ->
             // the picked file comes back in onNewActResult
             val intent = Intent(Intent.ACTION_GET_CONTENT)
@@ -76,38 +71,38 @@ class SuperFM(val type: Int) : BaseVMFragment<FragmentSuperBinding, SuperFMVM>()
         }
         when (type) {
             31, 33 -> {
-                selfVB.tvGenerateDoc.text = "立即检测"
+                selfVB.textView.text = "立即检测"
                 viewModel.loadPageContents(type)
             }
 
             51, 53 -> {
-                selfVB.tvGenerateDoc.text = "一键纠错"
+                selfVB.textView.text = "一键纠错"
                 viewModel.loadPageContents(type)
             }
 
             11, 12, 13 -> {
-                selfVB.tvGenerateDoc.text = "开始解读"
+                selfVB.textView.text = "开始解读"
                 viewModel.loadPageContents(type)
             }
 
             21, 22, 23 -> {
-                selfVB.tvGenerateDoc.text = "开始解读"
+                selfVB.textView.text = "开始解读"
                 viewModel.loadPageContents(type)
             }
 
             41, 42, 43 -> {
-                selfVB.tvGenerateDoc.text = "开始提炼"
+                selfVB.textView.text = "开始提炼"
                 viewModel.loadPageContents(type)
             }
         }
     }
 
-    override fun initRecyclerView() {
-        selfVB.rvSuperList.bind(articleAdapter, null, 6)
+    private fun initRecyclerView() {
+        selfVB.recyclerView.setupRecyclerView(articleAdapter)
     }
 
 
-    override fun onNewActResult(requestCode: Int, resultCode: Int, result: Intent?) {
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, result: Intent?) {
         if (result == null) {
             return
         }
@@ -116,7 +111,7 @@ class SuperFM(val type: Int) : BaseVMFragment<FragmentSuperBinding, SuperFMVM>()
         // files are ignored.
         if (dataData != null && requestCode == 1202) {
             val file = UriUtils.uri2File(dataData)
-            val filePathUri = FileUtil.getFilePath(context, dataData)
+            val filePathUri = FileUtil.getFilePath(requireContext(), dataData)
             val ext = FileUtils.getFileExtension(filePathUri)
             ext?.let {
                 when (it) {
@@ -148,7 +143,7 @@ class SuperFM(val type: Int) : BaseVMFragment<FragmentSuperBinding, SuperFMVM>()
                         // Any extension other than txt, docx or pdf is rejected here, whatever the
                         // tip text lists.
                         val tip = "仅支持word,txt,excel格式哦"
-                        if (tip.hasText()) {
+                        if (tip.isNotNullOrEmpty()) {
                             Tos.showToastLong(tip)
                         }
                         return
@@ -158,7 +153,7 @@ class SuperFM(val type: Int) : BaseVMFragment<FragmentSuperBinding, SuperFMVM>()
                 // Reached when no extension can be read from the resolved path, and treated like
                 // an unsupported type.
                 val tip = "仅支持word,txt,excel格式哦"
-                if (tip.hasText()) {
+                if (tip.isNotNullOrEmpty()) {
                     Tos.showToastLong(tip)
                 }
                 return
@@ -195,7 +190,7 @@ class SuperFM(val type: Int) : BaseVMFragment<FragmentSuperBinding, SuperFMVM>()
                 }
                 if (!copyReturn) {
                     val tip = "没有权限，请手动将文件转移至文档(Documents)下"
-                    if (tip.hasText()) {
+                    if (tip.isNotNullOrEmpty()) {
                         Tos.showToastLong(tip)
                     }
                     viewModel.titleText.set("")
@@ -206,7 +201,7 @@ class SuperFM(val type: Int) : BaseVMFragment<FragmentSuperBinding, SuperFMVM>()
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.iv_article -> {
+            R.id.tvGenerateDoc -> {
                 LogU.d("测试测试sfm=" + type)
                 // Login is checked before the VIP and quota check, so logged-out users always go
                 // to login first.
@@ -216,7 +211,7 @@ class SuperFM(val type: Int) : BaseVMFragment<FragmentSuperBinding, SuperFMVM>()
                 }
                 //检查权限
                 if (!App.isVip && App.freeCount <= 0) {
-                    startAct(VipAct::class.java)
+                    openActivity(VipAct::class.java)
                     return
                 }
                 //检查内容

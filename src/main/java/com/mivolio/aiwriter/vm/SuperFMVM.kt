@@ -24,7 +24,7 @@ class SuperFMVM : BaseViewModel() {
 
     var question = "";
 
-    var reqKey = "";
+    var type = "";
     /**
      * 根据 func_type 从 page_configs 获取对应配置，并为每个 pageContent
      * 项设置正确的 itemType，然后写入 pageContents。
@@ -44,7 +44,7 @@ class SuperFMVM : BaseViewModel() {
         cached.forEach { item ->
             if (item.type == typeKey) {
                 // 保存额外字段
-                reqKey = item.reqKey
+                type = item.reqKey
                 question = item.question
                 // 为每项内容设置 itemType 及默认值
                 item.pageContent.forEach { pc ->
