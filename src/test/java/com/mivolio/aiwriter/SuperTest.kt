@@ -1,13 +1,17 @@
 package com.mivolio.aiwriter
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
 import android.os.Environment
 import android.os.Looper
+import android.provider.OpenableColumns
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.CacheDiskUtils
 import com.blankj.utilcode.util.FileIOUtils
@@ -135,14 +139,15 @@ class SuperTest {
         fm.selfVB.textView.performClick()
         assertEquals("请选择文档", toast())
 
-        Robolectric.setupContentProvider(FileProvider::class.java)
+        Robolectric.setupContentProvider(Docs::class.java, "docs")
         fun pick(name: String, text: String) {
             val file = File(app.filesDir, name).apply { writeText(text) }
+            val uri = Uri.parse("content://docs/$name")
+            shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
             fm.selfVB.recyclerView.row(0).findViewById<View>(R.id.tvUpload).performClick()
             val request = shadowOf(act).nextStartedActivityForResult
             assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
-            shadowOf(act).receiveResult(request.intent, Activity.RESULT_OK,
-                Intent().setData(FileProvider.getUriForFile(app, "com.mivolio.aiwriter.fileprovider", file)))
+            shadowOf(act).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
         }
         pick("big.txt", "长".repeat(11 * 1024))
         assertEquals("txt文档不能大小超过30K", toast())
@@ -202,4 +207,17 @@ class SuperTest {
         assertEquals("contentProofread", intent.getStringExtra("DOC_TYPE_KEY"))
         assertEquals("我们的目标是再接再厉，迫不及待地前进。", FileIOUtils.readFile2String(intent.getStringExtra("FILE_URL_OR_PATH")))
     }
+}
+
+/** A document provider as the system picker hands out: the name and path of files in the app's files dir. */
+class Docs : ContentProvider() {
+    override fun onCreate() = true
+    override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) =
+        MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, "_data")).apply {
+            addRow(arrayOf(uri.lastPathSegment, File(context!!.filesDir, uri.lastPathSegment!!).path))
+        }
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+    override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
 }
