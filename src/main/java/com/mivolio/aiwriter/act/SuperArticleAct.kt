@@ -57,7 +57,7 @@ class SuperArticleAct : BaseVMActivity<ActSuperArticleBinding, SuperArticleActVM
 
     /**
      * Each required item must be non-empty, and a "num" item whose content is exactly "0" blocks
-     * submission without a toast. When submission is disabled app-wide, no validation runs at all.
+     * submission without a toast. A user who is not logged in is sent to login before any check.
      */
     fun submit(act: SuperArticleAct) {
         if (App.isLogin){

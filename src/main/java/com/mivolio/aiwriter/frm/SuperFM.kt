@@ -63,7 +63,7 @@ class SuperFM(val type: Int) : BaseVMFragment<SuperFMVM, FragmentSuperBinding>()
         }
         articleAdapter.addChildClickViewIds(R.id.tvUpload)
         articleAdapter.setOnItemChildClickListener { _, _, _ ->
-            // the picked file comes back in onNewActResult
+            // the picked file comes back in handleActivityResult
             val intent = Intent(Intent.ACTION_GET_CONTENT)
             intent.type = "*/*"
             intent.addCategory(Intent.CATEGORY_OPENABLE)
