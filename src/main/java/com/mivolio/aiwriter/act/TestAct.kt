@@ -8,7 +8,6 @@ import com.mivolio.aiwriter.beans.ProofErrorBack
 import com.mivolio.aiwriter.databinding.ActTestUiBinding
 import com.mivolio.aiwriter.util.LogU
 import com.mivolio.aiwriter.vm.TestActVM
-import ui.ViewUtil
 import event.UiEvent
 import java.util.regex.Pattern
 
@@ -32,6 +31,7 @@ class TestAct : BaseVMActivity<ActTestUiBinding, TestActVM>() {
     }
 
     override fun initViews() {
+        initAdapter()
     }
 
     override fun bindViewModel(binding: ActTestUiBinding, viewModel: TestActVM) {
@@ -43,7 +43,7 @@ class TestAct : BaseVMActivity<ActTestUiBinding, TestActVM>() {
 
     }
 
-    override fun initAdapter() {
+    private fun initAdapter() {
         val raw = """
             ```json
             {
@@ -88,7 +88,7 @@ class TestAct : BaseVMActivity<ActTestUiBinding, TestActVM>() {
                 LogU.d("===》》》",json.toString())
             }
         }catch (e:Exception){
-            ViewUtil.logDebug("===》》》解析错误Markdown", "video-rm-logo-util-project")
+            LogU.d("===》》》解析错误Markdown", "video-rm-logo-util-project")
         }
 
 
