@@ -37,7 +37,7 @@ public final class ItemClickListener implements OnItemClickListener {
                 Intrinsics.checkNotNullParameter(aiHomeFuncsAdapter, "$adp");
                 Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
-                HomeUIAdapter.ItemClickListener itemClickListener = homeUIAdapter.itemClickListener;
+                HomeUIAdapter.ItemClickListener itemClickListener = homeUIAdapter.getItemClickListener();
                 // With no listener registered on the home adapter, the click is dropped without
                 // effect.
                 if (itemClickListener != null) {
@@ -52,10 +52,10 @@ public final class ItemClickListener implements OnItemClickListener {
                 Intrinsics.checkNotNullParameter(horScrollAdapter, "$adapter");
                 Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
-                editText.setText(horScrollAdapter.getItem(i6));
+                editText.setText((String) horScrollAdapter.getItem(i6));
                 // Puts the cursor after the inserted text, so a four-character item leaves the
                 // cursor at index 4.
-                editText.setSelection(horScrollAdapter.getItem(i6).length());
+                editText.setSelection(((String) horScrollAdapter.getItem(i6)).length());
                 return;
         }
     }

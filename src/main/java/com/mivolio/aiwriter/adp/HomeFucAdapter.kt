@@ -8,7 +8,7 @@ import com.mivolio.aiwriter.beans.HomeUIItem
 import com.mivolio.aiwriter.util.GlideUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import ext.colorOf
+import com.mivolio.aiwriter.ext.colorOf
 
 /**
  * Built with layout id 0, so a subclass or caller must supply the real item layout.
@@ -20,20 +20,20 @@ class HomeFucAdapter protected constructor(): BaseQuickAdapter<Any?, BaseViewHol
         item: Any?
     ) {
         item as HomeUIItem
-        val constraintLayout: View = holder.getView<View>(R.id.cl_selected)
-        val  tv_name = holder.getView<TextView>(R.id.tv_name)
+        val constraintLayout: View = holder.getView<View>(R.id.clRoot)
+        val  tv_name = holder.getView<TextView>(R.id.tvName)
         // Selection is redrawn on every bind, so updating item.selected and notifying the adapter
         // is enough to restyle the tab.
         if(item.selected){
-            constraintLayout.setBackgroundResource(R.drawable.bg_home_item_tab_selected)
-            tv_name.setTextColor(colorOf(R.color.color_28rosyb))
+            constraintLayout.setBackgroundResource(R.drawable.shape_bg_blue_c16)
+            tv_name.setTextColor(colorOf(R.color.white))
         }else{
-            constraintLayout.setBackgroundResource(R.drawable.bg_home_item_tab_unselected)
-            tv_name.setTextColor(colorOf(R.color.color_000000))
+            constraintLayout.setBackgroundResource(R.drawable.shape_bg_white_c16)
+            tv_name.setTextColor(colorOf(R.color.black))
         }
-        holder.setText(R.id.tv_name,item.name)
+        holder.setText(R.id.tvName,item.name)
 
-        val iv = holder.getView<ImageView>(R.id.iv_tab_image)
+        val iv = holder.getView<ImageView>(R.id.iv_tab_img)
 
         // Uses the adapter's context, unlike AiHomeFuncsAdapter, which takes the image view's
         // context.

@@ -14,9 +14,9 @@ class HomeMainItemAdapter protected constructor(): BaseQuickAdapter<Any?, BaseVi
     override fun convert(holder: BaseViewHolder, item: Any?) {
         item as HomeUIItemsBean
         holder.setText(R.id.tv_title, item.name)
-            .setText( R.id.tv_sub_title, item.desc)
+            .setText( R.id.tvSubTitle, item.desc)
 
-        val iv = holder.getView<ImageView>(R.id.iv_image)
+        val iv = holder.getView<ImageView>(R.id.ivImage)
 
         // The image is loaded without rounding, unlike the tab images in HomeFucAdapter.
         GlideUtil(context).dspImage(item.image,iv)

@@ -4,11 +4,11 @@ import com.mivolio.aiwriter.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class HorScrollAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(R.layout.pop_layout_item_horscroll_tv,null) {
+class HorScrollAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(R.layout.item_text_hor,null) {
     override fun convert(holder: BaseViewHolder, item: Any?) {
         // Items must be plain Strings.
         item as String
-        holder.setText(R.id.tv_item,item)
+        holder.setText(R.id.tvName,item)
 
     }
 

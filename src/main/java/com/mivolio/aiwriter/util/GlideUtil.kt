@@ -9,4 +9,6 @@ import com.mivolio.aiwriter.ext.loadImage
  */
 class GlideUtil(private val context: Context) {
     fun dspImage(url: String?, iv: ImageView) = iv.loadImage(url)
+
+    fun dspImageRound(url: String?, iv: ImageView) = iv.loadImage(url, true)
 }
