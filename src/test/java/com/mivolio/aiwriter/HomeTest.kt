@@ -51,15 +51,24 @@ class HomeTest {
 
     private fun started(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
-    /** Taps the function titled [title] in the grid loaded from the backend; returns the Intent it starts. */
-    private fun tap(title: String): Intent {
+    /** The home page with the backend's grid laid out. */
+    private fun loadedHome(): HomeFM {
         val home = host(HomeFM())
         TestBackend.waitFor { groups(home).size > 1 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val rv = home.binding.recyclerView
-        (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<RecyclerView>(R.id.rvListFuncs) }
-            .flatMap { inner -> (0 until inner.childCount).map { inner.getChildAt(it) } }
-            .first { it.findViewById<TextView>(R.id.tv_title).text == title }.performClick()
+        return home
+    }
+
+    /** Taps the function titled [title] in the grid; returns the Intent it starts. */
+    private fun tap(title: String): Intent {
+        val rv = loadedHome().binding.recyclerView
+        for (i in 0 until rv.childCount) {
+            val inner = rv.getChildAt(i).findViewById<RecyclerView>(R.id.rvListFuncs) ?: continue
+            for (j in 0 until inner.childCount) {
+                val item = inner.getChildAt(j)
+                if (item.findViewById<TextView>(R.id.tv_title).text.toString() == title) item.performClick()
+            }
+        }
         return started()
     }
 
@@ -122,8 +131,7 @@ class HomeTest {
     @Test
     fun headerChatEntryGoesToLoginWhenLoggedOut() {
         App.isLogin = false
-        val home = host(HomeFM())
-        home.requireView().findViewById<TextView>(R.id.homeBanner).performClick()
+        loadedHome().requireView().findViewById<TextView>(R.id.homeBanner).performClick()
         assertEquals(LoginAct::class.java.name, started().component?.className)
     }
 
