@@ -15,4 +15,6 @@ class GlideUtil(private val context: Context) {
 
     /** A video's first frame, from its local path. */
     fun dspVideo1Image(path: String?, iv: ImageView) = iv.loadImage(path)
+
+    fun dspImageRound(url: String?, iv: ImageView) = iv.loadImage(url, true)
 }
