@@ -6,34 +6,44 @@ import android.view.View
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.action.OptionClickDispatcher
 import app.base.BaseDialog
-import app.common.ActionClickDispatcher
-import app.ext.ViewUtil
 import app.listener.AdapterClickDispatcher
 import app.listener.ViewClickDispatcher
+import app.listeners.DialogClickListener
 import com.blankj.utilcode.util.ScreenUtils
 import com.mivolio.aiwriter.R
 import com.mivolio.aiwriter.adp.StyleOfArticleBlueAdapter
 import com.mivolio.aiwriter.beans.HomeFuncsBean
+import com.mivolio.aiwriter.ext.hide
+import com.mivolio.aiwriter.ext.setupRecyclerView
+import com.mivolio.aiwriter.ext.show
 import com.mivolio.aiwriter.widget.seekbar.BubbleSeekBar
 
 /**
  * 文章风格选择页面
  */
 class ArticleStyleDialog(context: Context) : BaseDialog(context) {
+    @JvmField
     val numAdapter = StyleOfArticleBlueAdapter()
+    @JvmField
     val styleAdapter = StyleOfArticleBlueAdapter()
+    @JvmField
     val languageAdapter = StyleOfArticleBlueAdapter()
+    @JvmField
     val purposeAdapter = StyleOfArticleBlueAdapter()
+    @JvmField
     var num = ""
+    @JvmField
     var style = ""
+    @JvmField
     var language = ""
+    @JvmField
     var purpose = ""
     /**
      * The default value differs from every label the seek bar writes, so it stays until the bar is
      * first moved.
      */
+    @JvmField
     var intensity = "中等"
     var homeFuncs: HomeFuncsBean? = null
     var gaixieGroup: Group? = null
@@ -41,6 +51,7 @@ class ArticleStyleDialog(context: Context) : BaseDialog(context) {
     var runseGroup: Group? = null
     var xuxieGroup: Group? = null
     var kuoxieGroup: Group? = null
+    @JvmField
     var listener: StyleListener? = null
 
     //当前的改写 方式
@@ -50,7 +61,7 @@ class ArticleStyleDialog(context: Context) : BaseDialog(context) {
         fun onStyleChosen(num: String, style: String, language: String, purpose: String, intensity: String)
     }
 
-    override fun layoutId(): Int = R.layout.dialog_of_article_style
+    override fun layoutId(): Int = R.layout.dialog_doc_edit
 
     override fun setupWindow() {
         window?.setGravity(Gravity.BOTTOM)
@@ -61,23 +72,23 @@ class ArticleStyleDialog(context: Context) : BaseDialog(context) {
 
     override fun initViews() {
         val rvNum = findViewById<RecyclerView>(R.id.rvNum)
-        ViewUtil.setupRecycler(rvNum, numAdapter, GridLayoutManager(context, 3), 4)
+        rvNum.setupRecyclerView(numAdapter, GridLayoutManager(context, 3))
         val rvStyle = findViewById<RecyclerView>(R.id.rvStyle)
-        ViewUtil.setupRecycler(rvStyle, styleAdapter, GridLayoutManager(context, 3), 4)
+        rvStyle.setupRecyclerView(styleAdapter, GridLayoutManager(context, 3))
         val rvLanguage = findViewById<RecyclerView>(R.id.rvLanguage)
-        ViewUtil.setupRecycler(rvLanguage, languageAdapter, GridLayoutManager(context, 3), 4)
+        rvLanguage.setupRecyclerView(languageAdapter, GridLayoutManager(context, 3))
         val rvPurpose = findViewById<RecyclerView>(R.id.rvShouzhong)
-        ViewUtil.setupRecycler(rvPurpose, purposeAdapter, GridLayoutManager(context, 3), 4)
-        findViewById<View>(R.id.tv_navi_pop).setOnClickListener(
-            ActionClickDispatcher(2, this)
-        )
-        findViewById<View>(R.id.tv_write).setOnClickListener(
-            OptionClickDispatcher(4, this)
-        )
-        findViewById<View>(R.id.tv_hidden).setOnClickListener(
+        rvPurpose.setupRecyclerView(purposeAdapter, GridLayoutManager(context, 3))
+        findViewById<View>(R.id.tvCancel).setOnClickListener(
             ViewClickDispatcher(5, this)
         )
-        findViewById<BubbleSeekBar>(R.id.sb_range).setOnProgressChangedListener(object : BubbleSeekBar.ProgressChangedListener {
+        findViewById<View>(R.id.tvConfirmEdit).setOnClickListener(
+            DialogClickListener(4, this)
+        )
+        findViewById<View>(R.id.ivClose).setOnClickListener(
+            ViewClickDispatcher(5, this)
+        )
+        findViewById<BubbleSeekBar>(R.id.seekBar).setOnProgressChangedListener(object : BubbleSeekBar.OnProgressChangedListener {
             override fun onProgressChanged(progress: Int, progressFloat: Float) {
                 // Progress is split into bands: below 1, from 1 to below 2, from 2 to below 3, and
                 // 3 or more. For example, 2.5 gives "重度".
@@ -108,111 +119,112 @@ class ArticleStyleDialog(context: Context) : BaseDialog(context) {
         })
         // numAdapter and purposeAdapter share ItemSelectListener and are told apart by the index 0
         // or 1.
-        numAdapter.listener = ItemSelectListener(this, 0)
-        styleAdapter.listener = androidx.core.view.inputmethod.a_2(5, this)
-        languageAdapter.listener = AdapterClickDispatcher(3, this)
-        purposeAdapter.listener = ItemSelectListener(this, 1)
+        numAdapter.setOnItemClickListener(ItemSelectListener(this, 0))
+        styleAdapter.setOnItemClickListener(androidx.core.view.inputmethod.a_2(5, this))
+        languageAdapter.setOnItemClickListener(AdapterClickDispatcher(3, this))
+        purposeAdapter.setOnItemClickListener(ItemSelectListener(this, 1))
 
-        gaixieGroup = findViewById(R.id.gr_gaixie)
-        suoxieGroup = findViewById(R.id.gr_suoxie)
-        runseGroup = findViewById(R.id.gr_runse)
-        xuxieGroup = findViewById(R.id.gr_xuxie)
-        kuoxieGroup = findViewById(R.id.gr_kuoxie)
+        gaixieGroup = findViewById(R.id.groupTextlength)
+        suoxieGroup = findViewById(R.id.groupQiangdu)
+        runseGroup = findViewById(R.id.groupNum)
+        xuxieGroup = findViewById(R.id.groupShouzhong)
+        kuoxieGroup = findViewById(R.id.groupLanguage)
         // The groups are only set just above, so a mode applied before initViews only updates
         // mode; it is applied to the views here.
         applyMode(mode)
     }
 
     /**
-     * Shows and hides the five option groups for the given mode. An unknown key updates mode but
-     * leaves every group as it was.
+     * Shows and hides the five option groups for the given mode, as WenanYouhuaActVM.optionsForKey
+     * lists the mode's options (suoxieGroup = intensity, gaixieGroup = word count, xuxieGroup =
+     * audience, kuoxieGroup = language). An unknown key updates mode but leaves every group as it was.
      */
     fun applyMode(key: String) {
         mode = key
         when (key) {
             "gaixie" -> {
                 suoxieGroup?.let {
-                    ViewUtil.show(it)
+                    it.show()
                 }
                 gaixieGroup?.let {
-                    ViewUtil.hide(it)
+                    it.hide()
                 }
                 xuxieGroup?.let {
-                    ViewUtil.hide(it)
+                    it.show()
                 }
                 runseGroup?.let {
-                    ViewUtil.hide(it)
+                    it.hide()
                 }
                 kuoxieGroup?.let {
-                    ViewUtil.hide(it)
+                    it.show()
                 }
             }
             "suoxie" -> {
                 suoxieGroup?.let {
-                    ViewUtil.hide(it)
+                    it.hide()
                 }
                 gaixieGroup?.let {
-                    ViewUtil.show(it)
+                    it.show()
                 }
                 xuxieGroup?.let {
-                    ViewUtil.show(it)
+                    it.show()
                 }
                 runseGroup?.let {
-                    ViewUtil.hide(it)
+                    it.hide()
                 }
                 kuoxieGroup?.let {
-                    ViewUtil.hide(it)
+                    it.hide()
                 }
             }
             "xuxie" -> {
                 suoxieGroup?.let {
-                    ViewUtil.hide(it)
+                    it.hide()
                 }
                 gaixieGroup?.let {
-                    ViewUtil.show(it)
+                    it.show()
                 }
                 xuxieGroup?.let {
-                    ViewUtil.show(it)
+                    it.show()
                 }
                 runseGroup?.let {
-                    ViewUtil.hide(it)
+                    it.hide()
                 }
                 kuoxieGroup?.let {
-                    ViewUtil.hide(it)
+                    it.hide()
                 }
             }
             "runse" -> {
                 suoxieGroup?.let {
-                    ViewUtil.show(it)
+                    it.show()
                 }
                 gaixieGroup?.let {
-                    ViewUtil.hide(it)
+                    it.hide()
                 }
                 xuxieGroup?.let {
-                    ViewUtil.show(it)
+                    it.show()
                 }
                 runseGroup?.let {
-                    ViewUtil.hide(it)
+                    it.hide()
                 }
                 kuoxieGroup?.let {
-                    ViewUtil.hide(it)
+                    it.hide()
                 }
             }
             "kuoxie" -> {
                 suoxieGroup?.let {
-                    ViewUtil.hide(it)
+                    it.hide()
                 }
                 gaixieGroup?.let {
-                    ViewUtil.show(it)
+                    it.show()
                 }
                 xuxieGroup?.let {
-                    ViewUtil.hide(it)
+                    it.hide()
                 }
                 runseGroup?.let {
-                    ViewUtil.hide(it)
+                    it.hide()
                 }
                 kuoxieGroup?.let {
-                    ViewUtil.show(it)
+                    it.show()
                 }
             }
         }

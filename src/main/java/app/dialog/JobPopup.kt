@@ -7,10 +7,10 @@ import android.view.LayoutInflater
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ext.ViewUtil
 import com.blankj.utilcode.util.ScreenUtils
 import com.mivolio.aiwriter.R
 import com.mivolio.aiwriter.adp.StrJobAdapter
+import com.mivolio.aiwriter.ext.setupRecyclerView
 import com.mivolio.aiwriter.util.GeneralUtil
 
 /**
@@ -21,10 +21,10 @@ class JobPopup(context: Context, list: List<String>) : PopupWindow(context) {
     val jobAdapter = StrJobAdapter()
 
     init {
-        val view = LayoutInflater.from(context).inflate(R.layout.layout_of_job_popup, null)
-        val rv = view.findViewById<RecyclerView>(R.id.rv_jobs)
-        ViewUtil.setupRecycler(rv, jobAdapter, GridLayoutManager(context, 2), 4)
-        jobAdapter.setData(list)
+        val view = LayoutInflater.from(context).inflate(R.layout.pop_job_select, null)
+        val rv = view.findViewById<RecyclerView>(R.id.rvJobs)
+        rv.setupRecyclerView(jobAdapter, GridLayoutManager(context, 2))
+        jobAdapter.setList(list)
         contentView = view
         // The width is the screen width minus 32 scaled points; with a 1080 px screen and a factor
         // of 3.0 that gives 984.

@@ -75,7 +75,7 @@ public final class AdapterClickDispatcher implements OnItemClickListener {
 
                 // The language is taken from the tapped item, and a full refresh clears the
                 // highlight on whichever row was selected before.
-                instance.language = instance.languageAdapter.getItem(position);
+                instance.language = (String) instance.languageAdapter.getItem(position);
                 instance.languageAdapter.selectedPosition = position;
                 instance.languageAdapter.notifyDataSetChanged();
                 break;

@@ -37,6 +37,7 @@ import com.mivolio.aiwriter.vm.FrmChatVM;
 import com.mivolio.aiwriter.vm.PolishArticleActVM;
 import com.mivolio.aiwriter.vm.WenanYouhuaActVM;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.dialog.ArticleStyleDialog;
 import app.dialog.ExportDialog;
@@ -48,13 +49,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import y4.i_2;
 
 /**
  * One object serves several listener roles: the mode in a picks the branch, and b is cast to the
  * type that branch expects, so a mismatched pair throws ClassCastException.
  */
-public final class a_2 implements InputConnectionCompat.OnCommitContentListener, ActivityResultCallback, p2.a_2, p2.b {
+public final class a_2 implements InputConnectionCompat.OnCommitContentListener, ActivityResultCallback, p2.a_2, OnItemClickListener {
 	// Selects which of the bundled listeners this instance acts as.
 	public final int a;
 	public final Object b;
@@ -71,7 +74,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
 	}
 
 	@Override
-	public void a(BaseQuickAdapter adapter, View view, int position) {
+	public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 		switch (a) {
 			case 0: {
 				FileUploadAct owner = (FileUploadAct) b;
@@ -103,9 +106,9 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
 			case 1: {
 				ManuscriptAct manuscriptAct = (ManuscriptAct) b;
 				int defaultIndex = ManuscriptAct.DEFAULT_INDEX;
-				i_2.f(manuscriptAct, "this$0");
-				i_2.f(adapter, "<anonymous parameter 0>");
-				i_2.f(view, "<anonymous parameter 1>");
+				Intrinsics.checkNotNullParameter(manuscriptAct, "this$0");
+				Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
+				Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
 				StyleOfArticleAdapter novelTypeAdapter = manuscriptAct.novelTypeAdapter;
 				int selectedPosition = novelTypeAdapter.selectedPosition;
 				novelTypeAdapter.selectedPosition = position;
@@ -118,10 +121,10 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
 			case 2: {
 				PolishArticleAct polishAct = (PolishArticleAct) b;
 				int defaultIndex = PolishArticleAct.DEFAULT_INDEX;
-				i_2.f(polishAct, "this$0");
-				i_2.f(adapter, "<anonymous parameter 0>");
-				i_2.f(view, "<anonymous parameter 1>");
-				TextView careerText = ((ActPolishartBinding) polishAct.getBinding()).careerText;
+				Intrinsics.checkNotNullParameter(polishAct, "this$0");
+				Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
+				Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
+				TextView careerText = ((ActPolishartBinding) polishAct.getBinding()).etJobType;
 				HomeFuncsBean funcItem = ((PolishArticleActVM) polishAct.getViewModel()).funcItem.get();
 				// Career stays null when the item or its list is missing, which clears the text;
 				// the popup closes either way.
@@ -145,20 +148,20 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
 			case 3: {
 				WenanYouhuaAct wenanAct = (WenanYouhuaAct) b;
 				int defaultPosition = WenanYouhuaAct.DEFAULT_POSITION;
-				i_2.f(wenanAct, "this$0");
-				i_2.f(adapter, "<anonymous parameter 0>");
-				i_2.f(view, "<anonymous parameter 1>");
+				Intrinsics.checkNotNullParameter(wenanAct, "this$0");
+				Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
+				Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
 				WenanTypeAdapter typeAdapter = wenanAct.typeAdapter;
 				// Tapping the already selected type changes nothing.
 				if (typeAdapter.selectedPosition != position) {
 					typeAdapter.selectedPosition = position;
 					typeAdapter.notifyDataSetChanged();
-					String str = (String) wenanAct.typeAdapter.getItem(position).d();
+					String str = wenanAct.typeAdapter.getItem(position).getSecond();
 					((WenanYouhuaActVM) wenanAct.getViewModel()).selectedKey.set(str);
 					WenanYouhuaActVM viewModel = (WenanYouhuaActVM) wenanAct.getViewModel();
 					ArrayList opts = WenanYouhuaActVM.optionsForKey(str);
-					((ActWenanYouhuaBinding) wenanAct.getBinding()).optionsList.setLayoutManager(new GridLayoutManager(wenanAct, opts.size()));
-					wenanAct.editAdapter.s(opts);
+					((ActWenanYouhuaBinding) wenanAct.getBinding()).rvEdit.setLayoutManager(new GridLayoutManager(wenanAct, opts.size()));
+					wenanAct.editAdapter.setList(opts);
 					ArticleStyleDialog editDialog = wenanAct.editDialog;
 					if (editDialog != null) {
 						editDialog.applyMode(str);
@@ -167,7 +170,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
 
 					// editDialog must be assigned before a type is tapped; otherwise this path
 					// ends in an exception.
-					i_2.m("editDialog");
+					Intrinsics.throwUninitializedPropertyAccessException("editDialog");
 					throw null;
 				}
 
@@ -223,12 +226,11 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
 			}
 			case 5: {
 				ArticleStyleDialog styleDialog = (ArticleStyleDialog) b;
-				int reserved = ArticleStyleDialog.reserved;
-				i_2.f(styleDialog, "this$0");
-				i_2.f(adapter, "<anonymous parameter 0>");
-				i_2.f(view, "<anonymous parameter 1>");
-				// num takes the tapped item, and only that row stays highlighted.
-				styleDialog.num = (String)styleDialog.styleAdapter.getItem(position);
+				Intrinsics.checkNotNullParameter(styleDialog, "this$0");
+				Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
+				Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
+				// style takes the tapped item, and only that row stays highlighted.
+				styleDialog.style = (String)styleDialog.styleAdapter.getItem(position);
 				StyleOfArticleBlueAdapter styleAdapter = styleDialog.styleAdapter;
 				styleAdapter.selectedPosition = position;
 				styleAdapter.notifyDataSetChanged();

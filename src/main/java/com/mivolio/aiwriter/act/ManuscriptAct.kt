@@ -14,21 +14,22 @@ import com.mivolio.aiwriter.base.BaseVMActivity
 import com.mivolio.aiwriter.beans.HomeFuncsBean
 import com.mivolio.aiwriter.databinding.FragmentManuscriptBinding
 import com.mivolio.aiwriter.ext.observe
+import com.mivolio.aiwriter.ext.setClickListeners
+import com.mivolio.aiwriter.ext.setupRecyclerView
+import com.mivolio.aiwriter.ext.showToast
 import com.mivolio.aiwriter.util.GeneralUtil
 import com.mivolio.aiwriter.util.SPUtil
 import com.mivolio.aiwriter.util.SoftKeyBoardListener
-import com.mivolio.aiwriter.vm.FrmHomeVM
+import com.mivolio.aiwriter.vm.ManuscriptActVM
 import com.mivolio.aiwriter.widget.seekbar.BubbleSeekBar
-import common.setClickListeners
-import common.showToast
-import event.Event
-import views.bindAdapter
+import event.UiEvent
 
-class ManuscriptAct : BaseVMActivity<FragmentManuscriptBinding, FrmHomeVM>() {
+class ManuscriptAct : BaseVMActivity<FragmentManuscriptBinding, ManuscriptActVM>() {
     private var headerTitle: String? = null
     private var pageTitle: String = "写文章"
     private val articleStyleAdapter = StyleOfArticleAdapter()
-    private val novelTypeAdapter = StyleOfArticleAdapter()
+    @JvmField
+    val novelTypeAdapter = StyleOfArticleAdapter()
     private var progressMin = 20f
     private var progressMax = 2000f
 
@@ -37,43 +38,41 @@ class ManuscriptAct : BaseVMActivity<FragmentManuscriptBinding, FrmHomeVM>() {
 
         // Each flag hides its section when true
         fun updateViewVisibility(act: ManuscriptAct, article: Boolean, type: Boolean, grade: Boolean) {
-            act.selfVB.llArticleStyle.visibility = if (article) View.GONE else View.VISIBLE
-            act.selfVB.llKeyWord.visibility = if (type) View.GONE else View.VISIBLE
-            act.selfVB.llWordCount.visibility = if (grade) View.GONE else View.VISIBLE
+            act.selfVB.groupStyle.visibility = if (article) View.GONE else View.VISIBLE
+            act.selfVB.groupKeyWord.visibility = if (type) View.GONE else View.VISIBLE
+            act.selfVB.groupTextlength.visibility = if (grade) View.GONE else View.VISIBLE
         }
     }
 
-    override fun bindViewModel(binding: FragmentManuscriptBinding, vm: FrmHomeVM) {
+    override fun bindViewModel(binding: FragmentManuscriptBinding, vm: ManuscriptActVM) {
     }
 
     override fun getLayoutId() = R.layout.fragment_manuscript
 
-    override fun initTitleBar() {
+    override fun initData() {
         // Both fields read the same extra and differ only in their fallbacks: headerTitle is shown
         // in the bar, and pageTitle is passed on to the result screen.
         headerTitle = intent.getStringExtra("TITLE_TEXT") ?: "标题"
         pageTitle = intent.getStringExtra("TITLE_TEXT") ?: "写文章"
         selfVB.tvTitle.text = headerTitle
-        showTitleBar()
-        getTitleBar().setTitleBackgroundColor(2131034265)
-        setStatusBarColor(2131034265)
+        titleBar.setTitleBackgroundColor(R.color.gray_fafafa)
+        setStatusBarColor(R.color.gray_fafafa)
     }
 
-    override fun initEvents() {
+    override fun initListeners() {
         setClickListeners(selfVB.tvGenerateDoc, selfVB.clBgView, selfVB.tvRightTitle, selfVB.rlLeftBack)
-        selfVB.rgWordCount.setOnCheckedChangeListener { group, checkedId ->
-            // the second option switches the slider to the long range
-            val isLong = group.indexOfChild(group.findViewById(checkedId)) == 1
-            // The radio group only changes the bounds used to place the label; the slider's own
+        selfVB.switchNum.setOnCheckedChangeListener { _, isLong ->
+            // checked switches the slider to the long range
+            // The switch only changes the bounds used to place the label; the slider's own
             // range is not changed here.
             progressMin = if (isLong) 2000f else 20f
             progressMax = if (isLong) 5000f else 2000f
         }
-        selfVB.seekBarWordCount.setOnProgressChangedListener(object : BubbleSeekBar.OnProgressChangedListener {
-            override fun onActionUp() {
+        selfVB.seekBar.setOnProgressChangedListener(object : BubbleSeekBar.OnProgressChangedListener {
+            override fun getProgressOnActionUp() {
             }
 
-            override fun onFinally() {
+            override fun getProgressOnFinally() {
             }
 
             override fun onProgressChanged(progress: Int, progressFloat: Float) {
@@ -87,10 +86,10 @@ class ManuscriptAct : BaseVMActivity<FragmentManuscriptBinding, FrmHomeVM>() {
                 } else {
                     (progress - progressMin) / progressMax
                 })
-                val params = selfVB.llProgressTip.layoutParams as ConstraintLayout.LayoutParams
+                val params = selfVB.imageView12.layoutParams as ConstraintLayout.LayoutParams
                 params.marginStart = (seekbarDistance * percent).toInt()
-                selfVB.llProgressTip.layoutParams = params
-                selfVB.tvProgress.text = progress.toString()
+                selfVB.imageView12.layoutParams = params
+                selfVB.textView13.text = progress.toString()
             }
         })
         // A tap only moves the highlight; the selection is read when the generate button is
@@ -104,116 +103,116 @@ class ManuscriptAct : BaseVMActivity<FragmentManuscriptBinding, FrmHomeVM>() {
             novelTypeAdapter.notifyDataSetChanged()
         }
         // Starts the slider at 800; "composition" sets the same value again when it is selected.
-        selfVB.seekBarWordCount.setProgress(800f)
+        selfVB.seekBar.setProgress(800f)
 
         selfVM.selectedFunc.observe {
-            when (it.key) {
+            when (it?.key) {
                 "offiAccount" -> {
-                    selfVB.tvThemeLabel.text = "文章主题"
+                    selfVB.tvTypeName.text = "文章主题"
                     updateViewVisibility(this, false, false, false)
                 }
 
                 "oriChange" -> {
-                    selfVB.tvThemeLabel.text = "改写内容"
+                    selfVB.tvTypeName.text = "改写内容"
                     updateViewVisibility(this, false, true, false)
                 }
 
                 "script" -> {
-                    selfVB.tvThemeLabel.text = "短视频主题"
+                    selfVB.tvTypeName.text = "短视频主题"
                     updateViewVisibility(this, false, true, true)
                 }
 
                 "speech" -> {
-                    selfVB.tvThemeLabel.text = "演讲主题"
+                    selfVB.tvTypeName.text = "演讲主题"
                     updateViewVisibility(this, false, false, false)
                 }
 
                 "composition" -> {
-                    selfVB.tvKeyWordLabel.text = "作文题目"
-                    selfVB.tvTypeLabel.text = "体裁"
-                    selfVB.tvGradeLabel.text = "年级"
-                    selfVB.tvThemeLabel.textSize = 14f
-                    selfVB.tvThemeLabel.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-                    selfVB.llNovelType.visibility = View.VISIBLE
+                    selfVB.textView10.text = "作文题目"
+                    selfVB.textView18.text = "体裁"
+                    selfVB.tvTypeNameNovel.text = "年级"
+                    selfVB.tvTypeName.textSize = 14f
+                    selfVB.tvTypeName.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
+                    selfVB.groupNovel.visibility = View.VISIBLE
                     // Composition takes its topic from the keyword field, so the title row and its
                     // input are hidden.
-                    selfVB.llTitle.visibility = View.GONE
-                    selfVB.etTitle.visibility = View.GONE
+                    selfVB.groupTitle.visibility = View.GONE
+                    selfVB.etDocTitle.visibility = View.GONE
                     selfVB.etKeyWord.hint = "请输入作文题目"
-                    selfVB.llKeyWordBg.setBackgroundResource(2131492921)
-                    novelTypeAdapter.setList(it.gradeList)
-                    selfVB.seekBarWordCount.setProgress(800f)
+                    selfVB.imageView51.setBackgroundResource(R.mipmap.icon_grade)
+                    novelTypeAdapter.setList(it?.gradeList)
+                    selfVB.seekBar.setProgress(800f)
                     updateViewVisibility(this, false, false, false)
                 }
 
                 "article" -> {
-                    selfVB.tvTip.visibility = View.VISIBLE
-                    selfVB.tvThemeLabel.text = "文章主题"
+                    selfVB.tvMulTitleTip.visibility = View.VISIBLE
+                    selfVB.tvTypeName.text = "文章主题"
                     updateViewVisibility(this, false, false, false)
                 }
 
                 "ad" -> {
-                    selfVB.tvThemeLabel.text = "广告主题"
+                    selfVB.tvTypeName.text = "广告主题"
                     updateViewVisibility(this, false, false, false)
                 }
 
                 "news" -> {
-                    selfVB.tvThemeLabel.text = "文稿主题"
+                    selfVB.tvTypeName.text = "文稿主题"
                     updateViewVisibility(this, false, false, false)
                 }
 
                 "novel" -> {
-                    selfVB.clContentBg.setBackgroundResource(2131492973)
-                    selfVB.tvThemeLabel.text = "主题"
-                    selfVB.tvThemeLabel.textSize = 14f
-                    selfVB.tvThemeLabel.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-                    selfVB.tvTip.visibility = View.VISIBLE
-                    selfVB.tvTip.textSize = 14f
+                    selfVB.imageView51.setBackgroundResource(R.mipmap.style_icon)
+                    selfVB.tvTypeName.text = "主题"
+                    selfVB.tvTypeName.textSize = 14f
+                    selfVB.tvTypeName.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
+                    selfVB.tvMulTitleTip.visibility = View.VISIBLE
+                    selfVB.tvMulTitleTip.textSize = 14f
                     // Clearing the paint flags drops any underline or strike-through set on the
                     // tip.
-                    selfVB.tvTip.paintFlags = 0
+                    selfVB.tvMulTitleTip.paintFlags = 0
 
-                    novelTypeAdapter.setList(it.typeList)
-                    selfVB.llNovelType.visibility = View.VISIBLE
+                    novelTypeAdapter.setList(it?.typeList)
+                    selfVB.groupNovel.visibility = View.VISIBLE
                     updateViewVisibility(this, false, true, true)
                 }
 
                 "zhihu" -> {
-                    selfVB.tvThemeLabel.text = "知乎问题"
+                    selfVB.tvTypeName.text = "知乎问题"
                     updateViewVisibility(this, false, false, true)
                 }
 
                 "comment" -> {
-                    selfVB.tvThemeLabel.text = "电影名称"
+                    selfVB.tvTypeName.text = "电影名称"
                     updateViewVisibility(this, false, false, true)
                 }
 
                 "redbook" -> {
-                    selfVB.tvThemeLabel.text = "创作主题"
+                    selfVB.tvTypeName.text = "创作主题"
                     updateViewVisibility(this, true, false, false)
                 }
 
                 "worksumry" -> {
-                    selfVB.tvTip.visibility = View.VISIBLE
-                    selfVB.tvThemeLabel.text = "工作总结"
+                    selfVB.tvMulTitleTip.visibility = View.VISIBLE
+                    selfVB.tvTypeName.text = "工作总结"
                     updateViewVisibility(this, false, false, false)
                 }
 
                 "orImprove" -> {
-                    selfVB.tvThemeLabel.text = "润色内容"
+                    selfVB.tvTypeName.text = "润色内容"
                     updateViewVisibility(this, false, true, false)
                 }
             }
             // Runs for every key, after the per-key layout, so a missing or empty style list hides
             // the style section even when the branch above showed it.
-            if (!it.styleList.isNullOrEmpty()) {
-                articleStyleAdapter.setList(it.styleList)
+            if (!it?.styleList.isNullOrEmpty()) {
+                articleStyleAdapter.setList(it?.styleList)
             } else {
-                selfVB.llArticleStyle.visibility = View.GONE
+                selfVB.groupStyle.visibility = View.GONE
             }
 
             // Every mode overwrites the title hint with the hint from the selected entry.
-            selfVB.etTitle.hint = it.hint
+            selfVB.etDocTitle.hint = it?.hint
 
         }
 
@@ -235,8 +234,8 @@ class ManuscriptAct : BaseVMActivity<FragmentManuscriptBinding, FrmHomeVM>() {
     }
 
     override fun initViews() {
-        selfVB.rvArticleStyle.bindAdapter(articleStyleAdapter, GridLayoutManager(this, 3))
-        selfVB.rvNovelTypes.bindAdapter(novelTypeAdapter, GridLayoutManager(this, 3))
+        selfVB.rvArticleStyle.setupRecyclerView(articleStyleAdapter, GridLayoutManager(this, 3))
+        selfVB.rvNovelTypes.setupRecyclerView(novelTypeAdapter, GridLayoutManager(this, 3))
     }
 
     private fun findMode(key: String?): HomeFuncsBean? {
@@ -249,7 +248,7 @@ class ManuscriptAct : BaseVMActivity<FragmentManuscriptBinding, FrmHomeVM>() {
 
     override fun normalClick(view: View?) {
         when (view?.id) {
-            R.id.btnSubmit -> {
+            R.id.clBgView -> {
                 KeyboardUtils.hideSoftInput(this)
             }
         }
@@ -257,10 +256,10 @@ class ManuscriptAct : BaseVMActivity<FragmentManuscriptBinding, FrmHomeVM>() {
 
     override fun singeClick(view: View?) {
         when (view?.id) {
-            R.id.tvGenerateDoc, R.id.tvManGenerateDoc -> {
+            R.id.tvGenerateDoc, R.id.tvRightTitle -> {
                 // Users who are not logged in go to login before any input is checked.
                 if (App.isLogin) {
-                    var inputText = selfVB.etTitle.text.toString()
+                    var inputText = selfVB.etDocTitle.text.toString()
                     val check = selfVM.selectedFunc.get()
                     // For "composition" the title field is hidden, so the essay topic typed into
                     // the keyword field is the required input.
@@ -275,16 +274,16 @@ class ManuscriptAct : BaseVMActivity<FragmentManuscriptBinding, FrmHomeVM>() {
                     val key = selfVM.selectedFunc.get()?.key
                     // Reads the element at selectedPosition, so selectedPosition must stay within
                     // the current list; an empty list sends an empty string instead.
-                    val typeSelectPosition = if (novelTypeAdapter.data.isNotEmpty()) novelTypeAdapter.data[novelTypeAdapter.selectedPosition] else ""
-                    val styleSelectPosition = if (articleStyleAdapter.data.isNotEmpty()) articleStyleAdapter.data[articleStyleAdapter.selectedPosition] else ""
+                    val typeSelectPosition = if (novelTypeAdapter.data.isNotEmpty()) novelTypeAdapter.data[novelTypeAdapter.selectedPosition] as String? else ""
+                    val styleSelectPosition = if (articleStyleAdapter.data.isNotEmpty()) articleStyleAdapter.data[articleStyleAdapter.selectedPosition] as String? else ""
                     // Generation needs either VIP status or at least one free use left; otherwise
                     // the user is sent to the VIP screen.
                     if (App.isVip || App.freeCount > 0) {
                         // A hidden slider sends a fixed count of 1000 instead of its progress.
-                        val writeCount = if (selfVB.seekBarWordCount.visibility == View.GONE) {
+                        val writeCount = if (selfVB.seekBar.visibility == View.GONE) {
                             1000
                         } else {
-                            selfVB.seekBarWordCount.progress
+                            selfVB.seekBar.progress
                         }
                         startActivity(
                             Intent(this, DocResultAct::class.java)
@@ -298,19 +297,19 @@ class ManuscriptAct : BaseVMActivity<FragmentManuscriptBinding, FrmHomeVM>() {
                                 .putExtra("SELECT_GRADE_POSITION", typeSelectPosition)//年级位置
                         )
                     } else {
-                        toActivity(VipAct::class.java)
+                        openActivity(VipAct::class.java)
                     }
                 } else {
                     App.instance.toLogin()
                 }
             }
 
-            2131231235 -> {
+            R.id.rlLeftBack -> {
                 super.onBackPressed()
             }
         }
     }
 
-    override fun onEvent(event: Event) {
+    override fun onEvent(event: UiEvent?) {
     }
 }

@@ -6,11 +6,7 @@ import android.graphics.Typeface
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import android.widget.TextView
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
-import common.setClickListeners
-import common.showToast
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SpanUtils
@@ -18,21 +14,23 @@ import com.mivolio.aiwriter.App
 import com.mivolio.aiwriter.R
 import com.mivolio.aiwriter.adp.StyleOfArticleBlueAdapter
 import com.mivolio.aiwriter.base.BaseVMActivity
-import com.mivolio.aiwriter.base.BaseViewModel
 import com.mivolio.aiwriter.databinding.ActPolishartBinding
 import com.mivolio.aiwriter.ext.observe
+import com.mivolio.aiwriter.ext.setClickListeners
+import com.mivolio.aiwriter.ext.setupRecyclerView
+import com.mivolio.aiwriter.ext.showToast
 import com.mivolio.aiwriter.util.SPUtil
 import com.mivolio.aiwriter.util.SoftKeyBoardListener
 import com.mivolio.aiwriter.vm.PolishArticleActVM
 import app.dialog.JobPopup
-import event.UiEvent
-import views.setUpLinearAdapter
+import app.listener.AdapterClickDispatcher
+import androidx.core.view.inputmethod.a_2
 
 /**
  * Screen that collects input for one writing function, chosen by the "ARTICLE_KEY" extra, and
  * hands it to DocResultAct as intent extras.
  */
-class PolishArticleAct : BaseVMActivity()  {
+class PolishArticleAct : BaseVMActivity<ActPolishartBinding, PolishArticleActVM>()  {
     companion object {
         const val DEFAULT_INDEX = 0
     }
@@ -41,6 +39,7 @@ class PolishArticleAct : BaseVMActivity()  {
      * Two instances of the same adapter type: one for the style list, one for the time list of the
      * selected function item.
      */
+    @JvmField
     val styleAdapter = StyleOfArticleBlueAdapter()
     val timeAdapter = StyleOfArticleBlueAdapter()
 
@@ -48,20 +47,20 @@ class PolishArticleAct : BaseVMActivity()  {
      * Created on first tap of the career selector and reused after that, so its list stays bound
      * to the careerList of the item active at that moment.
      */
+    @JvmField
     var careerPopup: JobPopup? = null
 
     override fun getLayoutId(): Int = R.layout.act_polishart
 
-    override fun initView() {
-        showStatusBar()
-        toDark(R.color.white_fg1)
+    override fun initData() {
+        setStatusBarColor(R.color.white)
+        initStatusBar(true)
         selfVB.tvTitle.text = intent.getStringExtra("TITLE_TEXT")
     }
 
     @SuppressLint("SetTextI18n")
-    override fun setupListeners() {
+    override fun initListeners() {
         setClickListeners(
-            this,
             selfVB.textView24,
             selfVB.textView26,
             selfVB.tvGenerateDoc,
@@ -70,65 +69,59 @@ class PolishArticleAct : BaseVMActivity()  {
             selfVB.tvRightTitle,
             selfVB.rlLeftBack
         )
-        // Only taps on the content view or its text move the selection; other child views of an
-        // item leave it unchanged.
-        styleAdapter.setOnItemClickListener { view, position ->
-            val thisId = view?.id
-            if (thisId == R.id.contentLayout || thisId == R.id.tvContent) {
-                styleAdapter.selectedPosition = position
-            }
-        }
-        timeAdapter.setOnItemClickListener { view, position ->
-            val thisId = view?.id
-            if (thisId == R.id.contentLayout || thisId == R.id.tvContent) {
-                timeAdapter.selectedPosition = position
-            }
+        // A tap moves the selection and redraws the old and the new row.
+        styleAdapter.setOnItemClickListener(AdapterClickDispatcher(0, this))
+        timeAdapter.setOnItemClickListener { _, _, position ->
+            val previous = timeAdapter.selectedPosition
+            timeAdapter.selectedPosition = position
+            timeAdapter.notifyItemChanged(previous)
+            timeAdapter.notifyItemChanged(position)
         }
         // Picks the labels and which optional sections are shown for the function key; unknown
         // keys keep the current layout and only refresh hint and lists.
         viewModel.funcItem.observe {
-            when (it.key) {
+            when (it?.key) {
                 "oriChange" -> {
-                    selfVB.contentLabel.text = "改写内容"
-                    selfVB.scriptLayout.visibility = View.GONE
-                    selfVB.reportLayout.visibility = View.GONE
+                    selfVB.textView19.text = "改写内容"
+                    selfVB.groupTime.visibility = View.GONE
+                    selfVB.groupJobType.visibility = View.GONE
                 }
                 "report" -> {
                     // Resets the typeface so only the span marked bold is bold, and the "(非必填)"
                     // suffix stays normal weight.
-                    selfVB.contentLabel.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-                    SpanUtils.with(selfVB.contentLabel)
+                    selfVB.textView19.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
+                    SpanUtils.with(selfVB.textView19)
                         .append("工作内容")
                         .setBold()
                         .append("  (非必填)").setFontSize(14, true)
-                        .setForegroundColor(getColor(R.color.grey_font1))
+                        .setForegroundColor(getColor(R.color.gray_9d9ea2))
                         .create()
-                    selfVB.scriptLayout.visibility = View.GONE
-                    SpanUtils.with(selfVB.careerLabel)
+                    selfVB.groupTime.visibility = View.GONE
+                    SpanUtils.with(selfVB.textView21)
                         .append("职业")
                         .append("  (非必填)").setFontSize(14, true)
-                        .setForegroundColor(getColor(R.color.grey_font1))
+                        .setForegroundColor(getColor(R.color.gray_9d9ea2))
                         .create()
-                    selfVB.reportLayout.visibility = View.VISIBLE
+                    selfVB.groupJobType.visibility = View.VISIBLE
                 }
                 "script" -> {
-                    selfVB.contentLabel.text = "短视频内容"
-                    selfVB.scriptLayout.visibility = View.VISIBLE
-                    selfVB.reportLayout.visibility = View.GONE
+                    selfVB.textView19.text = "短视频内容"
+                    selfVB.groupTime.visibility = View.VISIBLE
+                    selfVB.groupJobType.visibility = View.GONE
                 }
                 "orImprove" -> {
-                    selfVB.contentLabel.text = "润色内容"
-                    selfVB.scriptLayout.visibility = View.GONE
-                    selfVB.reportLayout.visibility = View.GONE
+                    selfVB.textView19.text = "润色内容"
+                    selfVB.groupTime.visibility = View.GONE
+                    selfVB.groupJobType.visibility = View.GONE
                 }
                 else -> {
                 }
             }
-            selfVB.editText2.hint = it.hint
+            selfVB.editText2.hint = it?.hint
             // Replacing the items does not reset selectedPosition, so a longer earlier list could
             // leave it past the end of the new one.
-            styleAdapter.setItems(it.styleList)
-            timeAdapter.setItems(it.timeList)
+            styleAdapter.setList(it?.styleList)
+            timeAdapter.setList(it?.timeList)
         }
 
         // The top-right action is visible only while the soft keyboard is open, so there is always
@@ -154,7 +147,7 @@ class PolishArticleAct : BaseVMActivity()  {
 
             override fun afterTextChanged(s: Editable?) {
                 // Shows the current length against 5000; a null Editable counts as 0.
-                selfVB.wordCount.text = "${s?.length ?: 0}/5000"
+                selfVB.textView25.text = "${s?.length ?: 0}/5000"
             }
         })
         // When several function items share the key, the last match wins because every match is
@@ -169,17 +162,13 @@ class PolishArticleAct : BaseVMActivity()  {
         }
     }
 
-    override fun setupRecyclerViews() {
-        selfVB.rvArticleStyle.setUpLinearAdapter(
+    override fun initViews() {
+        selfVB.rvArticleStyle.setupRecyclerView(
             styleAdapter, GridLayoutManager(this, 3)
         )
-        selfVB.rvTimeList.setUpLinearAdapter(
+        selfVB.rvTimeList.setupRecyclerView(
             timeAdapter, GridLayoutManager(this, 3)
         )
-    }
-
-    override fun onEventReceived(event: UiEvent) {
-
     }
 
     override fun normalClick(v: View?) {
@@ -188,7 +177,7 @@ class PolishArticleAct : BaseVMActivity()  {
         } else if (v?.id == R.id.textView26) {
             selfVB.editText2.setText("")
         } else if (v?.id == R.id.tvGenerateDoc || v?.id == R.id.tvRightTitle) {
-            if (App.isLoggedIn){
+            if (App.isLogin){
                 val text = selfVB.editText2.text.toString()
                 // The "report" function treats its content as optional, so empty text is accepted
                 // only there.
@@ -198,11 +187,11 @@ class PolishArticleAct : BaseVMActivity()  {
                     val key = viewModel.funcItem.get()?.key
                     // An empty list sends null instead of indexing, which would throw at position
                     // 0.
-                    val timePosition = if (timeAdapter.listData.size>0)
-                        timeAdapter.listData[timeAdapter.selectedPosition]
+                    val timePosition = if (timeAdapter.data.size>0)
+                        timeAdapter.data[timeAdapter.selectedPosition] as String?
                     else null
-                    val stylePosition = if (styleAdapter.listData.size>0)
-                        styleAdapter.listData[styleAdapter.selectedPosition]
+                    val stylePosition = if (styleAdapter.data.size>0)
+                        styleAdapter.data[styleAdapter.selectedPosition] as String?
                     else null
                     // VIP users or users with free uses left go to generation; everyone else is
                     // sent to the VIP page.
@@ -211,33 +200,30 @@ class PolishArticleAct : BaseVMActivity()  {
                             Intent(
                                 this@PolishArticleAct,
                                 DocResultAct::class.java
-                            ).putExtra("TITLE_TEXT", titleBar.titleText)
+                            ).putExtra("TITLE_TEXT", intent.getStringExtra("TITLE_TEXT"))
                                 .putExtra("DOC_WRITE_TITLE", text)
                                 .putExtra("DOC_TYPE_KEY", key)
                                 .putExtra("SELECT_STYLE_POSITION", stylePosition)
                                 .putExtra("SELECT_TIME_POSITION", timePosition)
-                                .putExtra("SELECT_CAREER_POSITION", selfVB.careerInput.text?.toString())
+                                .putExtra("SELECT_CAREER_POSITION", selfVB.etJobType.text?.toString())
                         )
                     }else{
                         openActivity(VipAct::class.java)
                     }
                 }
             }else{
-                // Users who are not logged in go to gotoPayVip rather than a login screen.
-                App.instance.gotoPayVip()
+                App.instance.toLogin()
             }
         } else if (v?.id == R.id.viewJobSelectClick) {
             // Hides the keyboard first so it does not cover the drop-down anchored under the
             // career input.
             KeyboardUtils.hideSoftInput(this)
             if (careerPopup == null) {
-                val popup = JobPopup(this, viewModel.funcItem.get()?.careerList)
-                popup.adapter.setOnItemClickListener { view, _ ->
-                    selfVB.careerInput.setText((view as? TextView)?.text)
-                }
+                val popup = JobPopup(this, viewModel.funcItem.get()?.careerList.orEmpty())
+                popup.jobAdapter.setOnItemClickListener(a_2(2, this))
                 careerPopup = popup
             }
-            careerPopup?.showAsDropDown(selfVB.careerInput)
+            careerPopup?.showAsDropDown(selfVB.etJobType)
         } else if (v?.id == R.id.clRoot) {
             KeyboardUtils.hideSoftInput(this)
         }
@@ -251,8 +237,6 @@ class PolishArticleAct : BaseVMActivity()  {
         }
     }
 
-    override fun bindBinding(binding: ViewDataBinding, model: BaseViewModel) {
-        binding as ActPolishartBinding
-        model as PolishArticleActVM
+    override fun bindViewModel(binding: ActPolishartBinding, viewModel: PolishArticleActVM) {
     }
 }

@@ -5,13 +5,13 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 
 import app.dialog.ArticleStyleDialog
 
-import util.setSingleClick
-import util.showToast
+import com.mivolio.aiwriter.ext.setClickListeners
+import com.mivolio.aiwriter.ext.setupRecyclerView
+import com.mivolio.aiwriter.ext.showToast
 
 import com.blankj.utilcode.util.ClipboardUtils
 import com.mivolio.aiwriter.App
@@ -19,18 +19,13 @@ import com.mivolio.aiwriter.R
 import com.mivolio.aiwriter.adp.EditWenanAdapter
 import com.mivolio.aiwriter.adp.WenanTypeAdapter
 import com.mivolio.aiwriter.base.BaseVMActivity
-import com.mivolio.aiwriter.base.BaseViewModel
 import com.mivolio.aiwriter.beans.HomeFuncsBean
 import com.mivolio.aiwriter.databinding.ActWenanYouhuaBinding
 import com.mivolio.aiwriter.util.SPUtil
 import com.mivolio.aiwriter.vm.WenanYouhuaActVM
-import com.chad.library.adapter.base.listener.OnItemClickListener
-
-import ui.ViewUtil
-
 import event.UiEvent
 
-class WenanYouhuaAct : BaseVMActivity() {
+class WenanYouhuaAct : BaseVMActivity<ActWenanYouhuaBinding, WenanYouhuaActVM>() {
 
     lateinit var editDialog: ArticleStyleDialog
 
@@ -38,15 +33,15 @@ class WenanYouhuaAct : BaseVMActivity() {
         return R.layout.act_wenan_youhua
     }
 
-    override fun bindData(
-        binding: ViewDataBinding,
-        viewModel: BaseViewModel?
+    override fun bindViewModel(
+        binding: ActWenanYouhuaBinding,
+        viewModel: WenanYouhuaActVM
     ) {
-        binding as ActWenanYouhuaBinding
-        viewModel as WenanYouhuaActVM
     }
 
+    @JvmField
     val typeAdapter = WenanTypeAdapter()
+    @JvmField
     val editAdapter = EditWenanAdapter()
 
     companion object {
@@ -56,10 +51,10 @@ class WenanYouhuaAct : BaseVMActivity() {
     override fun initViews() {
         setStatusBarColor(R.color.teal_200)
 
-        getTitleBar().setTitleBackgroundColor(
+        titleBar.setTitleBackgroundColor(
             R.color.teal_200
         )
-        setTitleText(
+        titleBar.setTitleText(
             "文章优化"
         )
 
@@ -69,8 +64,7 @@ class WenanYouhuaAct : BaseVMActivity() {
     override fun initListeners() {
 
         // These views send their clicks to singeClick.
-        setSingleClick(
-            this,
+        setClickListeners(
             (selfVB as ActWenanYouhuaBinding).tvGenerateDoc,
             (selfVB as ActWenanYouhuaBinding).textView24,
             (selfVB as ActWenanYouhuaBinding).textView26
@@ -79,18 +73,16 @@ class WenanYouhuaAct : BaseVMActivity() {
         // Each item is a Pair whose second value is the mode key. A tap moves the highlight,
         // stores the key in the view model, reloads the edit options for that key and switches the
         // dialog to the same mode.
-        typeAdapter.d =
-            OnItemClickListener { _, _, position ->
-                val key = (typeAdapter.data[position] as Pair<*, *>).second as String
+        typeAdapter.setOnItemClickListener { _, _, position ->
+                val key = typeAdapter.data[position].second
                 typeAdapter.selectedPosition = position
                 typeAdapter.notifyDataSetChanged()
                 (viewModel as WenanYouhuaActVM).selectedKey.set(key)
-                editAdapter.s(WenanYouhuaActVM.optionsForKey(key))
+                editAdapter.setList(WenanYouhuaActVM.optionsForKey(key))
                 editDialog.applyMode(key)
             }
 
-        editAdapter.d =
-            OnItemClickListener { _, _, _ ->
+        editAdapter.setOnItemClickListener { _, _, _ ->
                 editDialog.show()
             }
 
@@ -99,11 +91,11 @@ class WenanYouhuaAct : BaseVMActivity() {
         editDialog.listener =
             object : ArticleStyleDialog.StyleListener {
                 override fun onStyleChosen(
-                    style: String?,
-                    num: String?,
-                    yy: String?,
-                    sz: String?,
-                    qd: String?
+                    num: String,
+                    style: String,
+                    yy: String,
+                    sz: String,
+                    qd: String
                 ) {
                     (viewModel as WenanYouhuaActVM).options.clear()
                     (viewModel as WenanYouhuaActVM).options.add(
@@ -165,7 +157,7 @@ class WenanYouhuaAct : BaseVMActivity() {
                 override fun afterTextChanged(
                     s: Editable?
                 ) {
-                    (selfVB as ActWenanYouhuaBinding).tvWordCount.text =
+                    (selfVB as ActWenanYouhuaBinding).textView25.text =
                         "${s?.length ?: 0}/5000"
 
                 }
@@ -197,19 +189,19 @@ class WenanYouhuaAct : BaseVMActivity() {
 
         // This stays null when no entry matches. In that case the dialog adapters are left
         // unfilled.
-        editDialog.funcsBean = homeFuncsBean
+        editDialog.homeFuncs = homeFuncsBean
 
         if (homeFuncsBean != null) {
-            editDialog.numAdapter.s(homeFuncsBean.numList)
-            editDialog.numAdapter.selectedPosition = 3
-            editDialog.styleAdapter.s(editDialog.funcsBean!!.styleList)
-            editDialog.languageAdapter.s(editDialog.funcsBean!!.languageList)
-            editDialog.szAdapter.s(editDialog.funcsBean!!.szList)
+            editDialog.numAdapter.setList(homeFuncsBean.numList)
+            editDialog.numAdapter.selectedPosition = 0
+            editDialog.styleAdapter.setList(editDialog.homeFuncs!!.styleList)
+            editDialog.languageAdapter.setList(editDialog.homeFuncs!!.languageList)
+            editDialog.purposeAdapter.setList(editDialog.homeFuncs!!.szList)
             // get(0) throws on an empty list. Only a null list falls back to an empty string.
-            editDialog.style = editDialog.funcsBean?.styleList?.get(0) ?: ""
-            editDialog.num = editDialog.funcsBean?.numList?.get(0) ?: ""
-            editDialog.language = editDialog.funcsBean?.languageList?.get(0) ?: ""
-            editDialog.sz = editDialog.funcsBean?.szList?.get(0) ?: ""
+            editDialog.style = editDialog.homeFuncs?.styleList?.get(0) ?: ""
+            editDialog.num = editDialog.homeFuncs?.numList?.get(0) ?: ""
+            editDialog.language = editDialog.homeFuncs?.languageList?.get(0) ?: ""
+            editDialog.purpose = editDialog.homeFuncs?.szList?.get(0) ?: ""
         }
 
         // Removes "doc" after lowercasing, for example "GaixieDoc" becomes "gaixie". The result
@@ -220,7 +212,7 @@ class WenanYouhuaAct : BaseVMActivity() {
             doc
         )
 
-        typeAdapter.s(
+        typeAdapter.setList(
             arrayListOf(
                 Pair(
                     "改写",
@@ -247,36 +239,32 @@ class WenanYouhuaAct : BaseVMActivity() {
 
         // When no pair matches, selectedPosition keeps the adapter's own default.
         typeAdapter.data.forEachIndexed { index, option ->
-            if ((option as Pair<*, *>).second == doc) {
+            if (option.second == doc) {
                 typeAdapter.selectedPosition =
                     index
             }
         }
 
-        editAdapter.s(
+        editAdapter.setList(
             WenanYouhuaActVM.optionsForKey(doc)
         )
 
-        ViewUtil.setupRecycler(
-            (selfVB as ActWenanYouhuaBinding).rvChangeType,
+        (selfVB as ActWenanYouhuaBinding).rvChangeType.setupRecyclerView(
             typeAdapter,
             GridLayoutManager(
                 this,
                 5
-            ),
-            4
+            )
         )
 
         // The span count equals the option count, so all options sit in one row. GridLayoutManager
         // rejects a span below 1, so an empty option list throws here.
-        ViewUtil.setupRecycler(
-            (selfVB as ActWenanYouhuaBinding).rvEdit,
+        (selfVB as ActWenanYouhuaBinding).rvEdit.setupRecyclerView(
             editAdapter,
             GridLayoutManager(
                 this,
                 editAdapter.data.size
-            ),
-            4
+            )
         )
 
         // The mode is applied after the lists are filled, so the dialog matches the initial key.
@@ -285,22 +273,22 @@ class WenanYouhuaAct : BaseVMActivity() {
         )
     }
 
-    override fun onEvent(event: UiEvent) {
+    override fun onEvent(event: UiEvent?) {
     }
 
     override fun singeClick(v: View?) {
         when (v?.id) {
-            R.id.btn_sytl -> {
+            R.id.tvGenerateDoc -> {
                 generateDoc()
             }
 
-            R.id.btnClose -> {
+            R.id.textView26 -> {
                 (selfVB as ActWenanYouhuaBinding).editText2.setText(
                     ""
                 )
             }
 
-            R.id.btnPaste -> {
+            R.id.textView24 -> {
                 (selfVB as ActWenanYouhuaBinding).editText2.setText(
                     ClipboardUtils.getText()
                 )
@@ -328,27 +316,27 @@ class WenanYouhuaAct : BaseVMActivity() {
             when (op.second) {
                 "qd" -> intent.putExtra(
                     "WENAN_YOUHUA_QD",
-                    op.first as String?
+                    op.first
                 )
 
                 "zs" -> intent.putExtra(
                     "WENAN_YOUHUA_ZS",
-                    op.first as String?
+                    op.first
                 )
 
                 "fg" -> intent.putExtra(
                     "SELECT_STYLE_POSITION",
-                    op.first as String?
+                    op.first
                 )
 
                 "yy" -> intent.putExtra(
                     "WENAN_YOUHUA_YY",
-                    op.first as String?
+                    op.first
                 )
 
                 "sz" -> intent.putExtra(
                     "WENAN_YOUHUA_SZ",
-                    op.first as String?
+                    op.first
                 )
             }
         }
@@ -401,9 +389,9 @@ class WenanYouhuaAct : BaseVMActivity() {
         // Non-members with zero or fewer free uses are sent to VipAct instead of the result
         // screen. freeTimes is not changed here.
         if (!App.isVip &&
-            App.freeTimes <= 0
+            App.freeCount <= 0
         ) {
-            startAct(
+            openActivity(
                 VipAct::class.java
             )
             return
@@ -414,7 +402,7 @@ class WenanYouhuaAct : BaseVMActivity() {
         )
     }
 
-    override fun normalClick(v: View) {
+    override fun normalClick(v: View?) {
 
     }
 }

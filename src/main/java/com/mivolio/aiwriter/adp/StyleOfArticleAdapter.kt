@@ -4,29 +4,30 @@ import android.widget.TextView
 import com.mivolio.aiwriter.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import ext.colorOf
+import com.mivolio.aiwriter.ext.colorOf
 
-class StyleOfArticleAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(R.layout.view_like_style_item,null) {
+class StyleOfArticleAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(R.layout.item_style_gray,null) {
 
     /**
      * Position 0 is selected by default; after changing this, callers must notify the adapter so
      * rows restyle.
      */
+    @JvmField
     var selectedPosition = 0
 
     override fun convert(holder: BaseViewHolder, item: Any?) {
         item as String
 
-        val tvTitle = holder.getView<TextView>(R.id.tv_style)
+        val tvTitle = holder.getView<TextView>(R.id.tvContent)
 
 
         //根据状态修改背景和文字颜色
         if(selectedPosition == holder.layoutPosition ){
-            tvTitle.setBackgroundResource(R.drawable.bg_style_rosyb)
-            tvTitle.setTextColor(colorOf(R.color.yellow_16))
+            tvTitle.setBackgroundResource(R.drawable.border_bg_blue_c8)
+            tvTitle.setTextColor(colorOf(R.color.white))
         }else{
-            tvTitle.setBackgroundResource(R.drawable.bg_style)
-            tvTitle.setTextColor(colorOf(R.color.yellow_000))
+            tvTitle.setBackgroundResource(R.drawable.shape_bg_gray_c8)
+            tvTitle.setTextColor(colorOf(R.color.black_1A1920))
         }
 
         tvTitle.text = item

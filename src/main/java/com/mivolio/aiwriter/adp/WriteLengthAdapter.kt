@@ -2,21 +2,22 @@ package com.mivolio.aiwriter.adp
 
 import android.widget.TextView
 
-import common.colorOf
+import com.mivolio.aiwriter.R
+import com.mivolio.aiwriter.ext.colorOf
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class WriteLengthAdapter : BaseQuickAdapter<Pair<String, String>, BaseViewHolder>(2131427464, null) {
+class WriteLengthAdapter : BaseQuickAdapter<Pair<String, String>, BaseViewHolder>(R.layout.item_write_length, null) {
 
     override fun convert(holder: BaseViewHolder, item: Pair<String, String>) {
-        val tvType = holder.getView<TextView>(2131231485)
+        val tvType = holder.getView<TextView>(R.id.tvStyleName)
         if (holder.layoutPosition == 0) {
-            tvType.setBackgroundResource(2131165285)
-            tvType.setTextColor(colorOf(this, 2131034774))
+            tvType.setBackgroundResource(R.drawable.border_bg_blue_c8)
+            tvType.setTextColor(colorOf(R.color.white))
         } else {
-            tvType.setBackgroundResource(2131165401)
-            tvType.setTextColor(colorOf(this, 2131034153))
+            tvType.setBackgroundResource(R.drawable.shape_bg_lblue_c8)
+            tvType.setTextColor(colorOf(R.color.black_1A1920))
         }
         tvType.text = item.second
     }

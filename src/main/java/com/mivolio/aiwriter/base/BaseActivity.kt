@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
+import androidx.annotation.ColorRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -120,6 +121,11 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> : AppCompa
     fun initStatusBar(lightMode: Boolean) {
         if (isFullscreen) BarUtils.transparentStatusBar(this)
         BarUtils.setStatusBarLightMode(this, lightMode)
+    }
+
+    /** The status bar in a colour resource. */
+    fun setStatusBarColor(@ColorRes color: Int) {
+        BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, color))
     }
 
     fun showLoading() {

@@ -10,6 +10,7 @@ import com.mivolio.aiwriter.beans.HomeFuncsBean
 class PolishArticleActVM : BaseViewModel() {
 
     /** 当前功能项 */
+    @JvmField
     var funcItem = ObservableField<HomeFuncsBean?>()
 
 }
