@@ -38,6 +38,7 @@ import com.mivolio.aiwriter.vm.PolishArticleActVM;
 import com.mivolio.aiwriter.vm.WenanYouhuaActVM;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.mivolio.aiwriter.util.Tos;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -54,13 +55,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
+
 import y4.i_2;
 
 /**
  * One object serves several listener roles: the mode in a picks the branch, and b is cast to the
  * type that branch expects, so a mismatched pair throws ClassCastException.
  */
-public final class a_2 implements InputConnectionCompat.OnCommitContentListener, ActivityResultCallback, OnItemChildClickListener, com.chad.library.adapter.base.listener.OnItemClickListener {
+public final class a_2 implements InputConnectionCompat.OnCommitContentListener, ActivityResultCallback, OnItemChildClickListener, OnItemClickListener {
 	// Selects which of the bundled listeners this instance acts as.
 	public final int a;
 	public final Object b;
@@ -108,9 +110,9 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
 			case 1: {
 				ManuscriptAct manuscriptAct = (ManuscriptAct) b;
 				int defaultIndex = ManuscriptAct.DEFAULT_INDEX;
-				i_2.f(manuscriptAct, "this$0");
-				i_2.f(adapter, "<anonymous parameter 0>");
-				i_2.f(view, "<anonymous parameter 1>");
+				Intrinsics.checkNotNullParameter(manuscriptAct, "this$0");
+				Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
+				Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
 				StyleOfArticleAdapter novelTypeAdapter = manuscriptAct.novelTypeAdapter;
 				int selectedPosition = novelTypeAdapter.selectedPosition;
 				novelTypeAdapter.selectedPosition = position;
@@ -123,10 +125,10 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
 			case 2: {
 				PolishArticleAct polishAct = (PolishArticleAct) b;
 				int defaultIndex = PolishArticleAct.DEFAULT_INDEX;
-				i_2.f(polishAct, "this$0");
-				i_2.f(adapter, "<anonymous parameter 0>");
-				i_2.f(view, "<anonymous parameter 1>");
-				TextView careerText = ((ActPolishartBinding) polishAct.getBinding()).careerText;
+				Intrinsics.checkNotNullParameter(polishAct, "this$0");
+				Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
+				Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
+				TextView careerText = ((ActPolishartBinding) polishAct.getBinding()).etJobType;
 				HomeFuncsBean funcItem = ((PolishArticleActVM) polishAct.getViewModel()).funcItem.get();
 				// Career stays null when the item or its list is missing, which clears the text;
 				// the popup closes either way.
@@ -150,20 +152,20 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
 			case 3: {
 				WenanYouhuaAct wenanAct = (WenanYouhuaAct) b;
 				int defaultPosition = WenanYouhuaAct.DEFAULT_POSITION;
-				i_2.f(wenanAct, "this$0");
-				i_2.f(adapter, "<anonymous parameter 0>");
-				i_2.f(view, "<anonymous parameter 1>");
+				Intrinsics.checkNotNullParameter(wenanAct, "this$0");
+				Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
+				Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
 				WenanTypeAdapter typeAdapter = wenanAct.typeAdapter;
 				// Tapping the already selected type changes nothing.
 				if (typeAdapter.selectedPosition != position) {
 					typeAdapter.selectedPosition = position;
 					typeAdapter.notifyDataSetChanged();
-					String str = (String) wenanAct.typeAdapter.getItem(position).d();
+					String str = wenanAct.typeAdapter.getItem(position).getSecond();
 					((WenanYouhuaActVM) wenanAct.getViewModel()).selectedKey.set(str);
 					WenanYouhuaActVM viewModel = (WenanYouhuaActVM) wenanAct.getViewModel();
 					ArrayList opts = WenanYouhuaActVM.optionsForKey(str);
-					((ActWenanYouhuaBinding) wenanAct.getBinding()).optionsList.setLayoutManager(new GridLayoutManager(wenanAct, opts.size()));
-					wenanAct.editAdapter.s(opts);
+					((ActWenanYouhuaBinding) wenanAct.getBinding()).rvEdit.setLayoutManager(new GridLayoutManager(wenanAct, opts.size()));
+					wenanAct.editAdapter.setList(opts);
 					ArticleStyleDialog editDialog = wenanAct.editDialog;
 					if (editDialog != null) {
 						editDialog.applyMode(str);
@@ -172,7 +174,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
 
 					// editDialog must be assigned before a type is tapped; otherwise this path
 					// ends in an exception.
-					i_2.m("editDialog");
+					Intrinsics.throwUninitializedPropertyAccessException("editDialog");
 					throw null;
 				}
 
@@ -227,12 +229,11 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
 			}
 			case 5: {
 				ArticleStyleDialog styleDialog = (ArticleStyleDialog) b;
-				int reserved = ArticleStyleDialog.reserved;
-				i_2.f(styleDialog, "this$0");
-				i_2.f(adapter, "<anonymous parameter 0>");
-				i_2.f(view, "<anonymous parameter 1>");
-				// num takes the tapped item, and only that row stays highlighted.
-				styleDialog.num = (String)styleDialog.styleAdapter.getItem(position);
+				Intrinsics.checkNotNullParameter(styleDialog, "this$0");
+				Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
+				Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
+				// style takes the tapped item, and only that row stays highlighted.
+				styleDialog.style = (String)styleDialog.styleAdapter.getItem(position);
 				StyleOfArticleBlueAdapter styleAdapter = styleDialog.styleAdapter;
 				styleAdapter.selectedPosition = position;
 				styleAdapter.notifyDataSetChanged();
