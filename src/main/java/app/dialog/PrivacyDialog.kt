@@ -23,6 +23,7 @@ import com.mivolio.aiwriter.act.WebUrlAct
 import com.mivolio.aiwriter.util.GeneralUtil
 
 class PrivacyDialog(context: Context) : BaseDialog(context) {
+    @JvmField
     var listener: AgreementListener? = null
     var agreeButton: Button? = null
     var disagreeButton: TextView? = null

@@ -2,7 +2,7 @@ package app.listener;
 
 import androidx.lifecycle.Observer;
 
-import function.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 // Forwards every observed value to the given callback.
 public final class LiveDataObserver implements Observer {
@@ -10,9 +10,9 @@ public final class LiveDataObserver implements Observer {
      * Every type currently behaves the same; the value only selects a branch.
      */
     public final int type;
-    public final ValueCallback callback;
+    public final Function1 callback;
 
-    public LiveDataObserver(ValueCallback callback, int type) {
+    public LiveDataObserver(Function1 callback, int type) {
         this.type = type;
         this.callback = callback;
     }
@@ -21,20 +21,20 @@ public final class LiveDataObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (type) {
             case 0: {
-                ValueCallback instance = callback;
+                Function1 instance = callback;
 
                 // The observed value is passed unchanged, including null.
                 instance.invoke(obj);
                 break;
             }
             case 1: {
-                ValueCallback instance = callback;
+                Function1 instance = callback;
 
                 instance.invoke(obj);
                 break;
             }
             default: {
-                ValueCallback instance = callback;
+                Function1 instance = callback;
 
                 instance.invoke(obj);
                 break;

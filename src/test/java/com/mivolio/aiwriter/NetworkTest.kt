@@ -51,7 +51,7 @@ class NetworkTest {
         TestBackend.waitFor { errors.size == 1 }
         assertEquals(4010, errors[0])
 
-        vm.launchWithLoading({ throw java.net.ConnectException("refused") }, { fail("success on no connection") }, { errors += it.errCode })
+        vm.launchWithLoading<Any>({ throw java.net.ConnectException("refused") }, { fail("success on no connection") }, { errors += it.errCode })
         TestBackend.waitFor { errors.size == 2 }
         assertEquals(Error.NETWORK_ERROR.key, errors[1])
     }

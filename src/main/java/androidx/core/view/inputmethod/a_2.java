@@ -1,5 +1,6 @@
 package androidx.core.view.inputmethod;
 
+import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,6 +10,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ClipboardUtils;
@@ -48,7 +51,6 @@ import app.dialog.ArticleStyleDialog;
 import app.dialog.ExportDialog;
 import app.dialog.ShareDialog;
 
-import f5.e1_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -56,7 +58,6 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 
 
-import y4.i_2;
 
 /**
  * One object serves several listener roles: the mode in a picks the branch, and b is cast to the
@@ -75,7 +76,18 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
 	@Override  // AndroidX
 	public boolean onCommitContent(final InputContentInfoCompat inputContentInfo, final int flags, final Bundle opts) {
 		// Ignores the mode; b must be a View here.
-		return InputConnectionCompat.a((View) b, inputContentInfo, flags, opts);
+		// The content goes to the view's receiver, read permission first when the IME grants it.
+		if ((flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
+			try {
+				inputContentInfo.requestPermission();
+			} catch (Exception e) {
+				return false;
+			}
+		}
+		ClipData clip = new ClipData(inputContentInfo.getDescription(), new ClipData.Item(inputContentInfo.getContentUri()));
+		ContentInfoCompat payload = new ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD)
+				.setLinkUri(inputContentInfo.getLinkUri()).setExtras(opts).build();
+		return ViewCompat.performReceiveContent((View) b, payload) == null;
 	}
 
 	@Override
@@ -360,7 +372,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
 		BaseActivity owner = (BaseActivity) b;
 		final Intent intent = (Intent) result;
 		int defaultRequestCode = BaseActivity.DEFAULT_REQUEST_CODE;
-		i_2.f(owner, "this$0");
+		Intrinsics.checkNotNullParameter(owner, "this$0");
 
 		int requestCode;
 		int resultCode;
