@@ -3,6 +3,7 @@ package app.dialog
 import android.content.Context
 import android.view.Gravity
 import android.widget.TextView
+import app.listener.ViewClickDispatcher
 import app.base.BaseDialog
 import com.mivolio.aiwriter.R
 
@@ -24,10 +25,7 @@ class ChoiceDialog2(context: Context) : BaseDialog(context) {
 
     override fun initViews() {
         findViewById<TextView>(R.id.tv_content).text = message
-        findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
-            listener?.onConfirm()
-            dismiss()
-        }
+        findViewById<TextView>(R.id.tv_confirm).setOnClickListener(ViewClickDispatcher(7, this))
         findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
             listener?.onCancel()
             dismiss()

@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.Utils
 import com.mivolio.aiwriter.act.LoginAct
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.mivolio.aiwriter.beans.MyActUiBean
+import com.mivolio.aiwriter.util.GeneralUtil
 import com.mivolio.aiwriter.util.SPUtil
 
 class App : Application() {
@@ -18,6 +19,7 @@ class App : Application() {
         Utils.init(this)
         // The token and login state come back from storage, so a started app stays logged in.
         isLogin = SPUtil.getAppIsLogin()
+        GeneralUtil.getDevicesId()
     }
 
     /** The main screen, once it has started. */

@@ -2,6 +2,7 @@ package com.mivolio.aiwriter
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -37,7 +38,7 @@ class StartApp {
         }
 
         private fun texts(v: View, out: MutableList<String>) {
-            if (!v.isShown) return
+            if (!v.isShown || !v.getGlobalVisibleRect(Rect())) return
             if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
             if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
         }

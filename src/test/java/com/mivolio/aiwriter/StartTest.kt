@@ -1,15 +1,20 @@
 package com.mivolio.aiwriter
 
 import android.app.Dialog
+import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.mivolio.aiwriter.act.SplashAct
+import com.mivolio.aiwriter.act.VipAct
 import com.mivolio.aiwriter.frm.FileLibFM
 import com.mivolio.aiwriter.frm.HomeFM
 import com.mivolio.aiwriter.frm.MyFM
 import com.mivolio.aiwriter.frm.VipFM
 import com.mivolio.aiwriter.frm.WebNewsFM
+import com.mivolio.aiwriter.net.apiService
+import com.mivolio.aiwriter.util.SPUtil
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,5 +53,31 @@ class StartTest {
         dialog.findViewById<TextView>(R.id.tv_disagree).performClick()
         assertTrue(splash.isFinishing)
         assertEquals(null, shadowOf(splash).nextStartedActivity)
+    }
+
+    /** J16 from the main screen: a non-VIP's later start opens VipAct; back with 206, the coupon shows once. */
+    @Test
+    fun aLaterStartOfANonVipOpensVipAndItsReturnShowsTheCouponOnce() {
+        val phone = "13800020001"
+        App.token = runBlocking {
+            apiService.getPhoneCode(phone)
+            apiService.goLogin(mapOf("phone" to phone, "code" to server.codeFor(phone))).data.token
+        }
+        App.isLogin = true
+        SPUtil.putSecondOpenApp(true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        TestBackend.waitFor { shadowOf(main).peekNextStartedActivityForResult() != null }
+        val vip = shadowOf(main).nextStartedActivityForResult
+        assertEquals(VipAct::class.java.name, vip.intent.component?.className)
+
+        main.binding.viewPager.setCurrentItem(3, false)
+        shadowOf(main).receiveResult(vip.intent, 206, null)
+        val coupon = ShadowDialog.getLatestDialog()
+        assertTrue(coupon.isShowing)
+        coupon.findViewById<View>(R.id.iv_dismiss).performClick()
+        assertFalse(coupon.isShowing)
+        assertEquals(0, main.binding.viewPager.currentItem)
+        main.handleActivityResult(-1, 206, null)
+        assertFalse(coupon.isShowing)
     }
 }

@@ -1,6 +1,5 @@
 package com.mivolio.aiwriter.base
 
-import com.blankj.utilcode.util.BarUtils
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -12,10 +11,12 @@ import androidx.annotation.ColorRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.view.inputmethod.a_2
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.dialog.LoadingDialog
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.mivolio.aiwriter.R
 import com.mivolio.aiwriter.contract.CommonActResultContract
@@ -86,10 +87,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> : AppCompa
         selfVM.uiState.showLoading.observe(this) { show ->
             if (show) showLoading() else dismissLoading()
         }
-        resultLauncher = registerForActivityResult(CommonActResultContract()) { result ->
-            val intent = result as Intent
-            handleActivityResult(intent.getIntExtra("REQUEST_CODE", -1), intent.getIntExtra("RESULT_CODE", -1), intent)
-        }
+        resultLauncher = registerForActivityResult(CommonActResultContract(), a_2(0, this))
         bindViewModel(selfVB, selfVM)
         initData()
         initViews()
@@ -117,9 +115,12 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> : AppCompa
         }
     }
 
-    /** Dark status bar icons when [lightMode]; a fullscreen screen also draws under a transparent bar. */
+    /** Dark status bar icons when [lightMode]; a fullscreen screen has no title bar and draws under a transparent status bar. */
     fun initStatusBar(lightMode: Boolean) {
-        if (isFullscreen) BarUtils.transparentStatusBar(this)
+        if (isFullscreen) {
+            titleBar.visibility = View.GONE
+            BarUtils.transparentStatusBar(this)
+        }
         BarUtils.setStatusBarLightMode(this, lightMode)
     }
 
