@@ -840,6 +840,7 @@ public final class R {
         public static final int item_write_length=0x7f0b0088;
         public static final int pop_job_select=0x7f0b00bd;
         public static final int widgit_title_bar=0x7f0b00d5;
+        public static final int dialog_of_blank=0x7f0b00d6;
 
         private layout() {}
     }
