@@ -126,6 +126,8 @@ class SuperDocResultAct : BaseVMActivity<ActDocResultBinding, DocResultActVM>() 
 
     override fun initData() {
         titleBar.setTitleText(intent.getStringExtra("TITLE_TEXT"))
+        // The screen's title names the saved, exported and shared file.
+        viewModel.docTitle.set(intent.getStringExtra("TITLE_TEXT"))
         val typeKey = intent.getStringExtra("DOC_TYPE_KEY")
         viewModel.apply {
             docType.set(typeKey)
