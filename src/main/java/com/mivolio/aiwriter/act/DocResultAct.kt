@@ -18,12 +18,10 @@ import app.vm.callbacks.createArticleCoroutine
 import app.vm.callbacks.createDataFollowUpCoroutine
 import app.vm.callbacks.findLibItemCoroutine
 import com.blankj.utilcode.util.BarUtils
-import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.PathUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.mivolio.aiwriter.R
 import com.mivolio.aiwriter.adp.FunOfDocResultAdapter
-import com.mivolio.aiwriter.base.BaseActivity
 import com.mivolio.aiwriter.base.BaseVMActivity
 import com.mivolio.aiwriter.beans.FunOfDocResult
 import com.mivolio.aiwriter.databinding.ActDocResultBinding
@@ -31,7 +29,6 @@ import com.mivolio.aiwriter.ext.colorOf
 import com.mivolio.aiwriter.ext.observe
 import com.mivolio.aiwriter.ext.launchWithLoading
 import com.mivolio.aiwriter.ext.setupRecyclerView
-import com.mivolio.aiwriter.ext.showToast
 import com.mivolio.aiwriter.util.GeneralUtil
 import com.mivolio.aiwriter.util.SPUtil
 import com.mivolio.aiwriter.util.LogU
@@ -224,7 +221,9 @@ class DocResultAct : BaseVMActivity<ActDocResultBinding, DocResultActVM>() {
        }else{
            startWriting()
        }
-        funAdapter.setOnItemClickListener { adapter, _, position -> toolbarExecutor(adapter.data[position] as FunOfDocResult) }
+        funAdapter.setOnItemClickListener { adapter, _, position ->
+            selfVM.toolbarExecutor(this, adapter.data[position] as FunOfDocResult, activityHelper, shareDialog) { startWriting() }
+        }
         val sb = StringBuilder()
         sb.append("风格：").append(selfVM.selectStyle)
         // The style part is left out when no style was selected.
@@ -245,26 +244,6 @@ class DocResultAct : BaseVMActivity<ActDocResultBinding, DocResultActVM>() {
     override fun onEvent(event: UiEvent?) {
     }
 
-    /** The function bar: copy, export, share, save to the phone, generate again. */
-    fun toolbarExecutor(item: FunOfDocResult) {
-        val text = selfVM.resultLiveData.value ?: ""
-        when (item.second) {
-            "复制" -> {
-                ClipboardUtils.copyText(text)
-                showToast("复制成功")
-            }
-            "导出" -> activityHelper?.apply {
-                titleText = selfVM.docTitle.get() ?: ""
-                subtitleText = text
-            }?.show()
-            "分享" -> shareDialog?.apply {
-                titleText = selfVM.docTitle.get() ?: ""
-                subtitleText = text
-            }?.show()
-            "保存" -> BaseActivity.requestStoragePermission(this, "您当前使用的功能需要存储权限，以便将文档保存到手机，若拒绝该权限将无法正常使用哦。")
-            "重新生成" -> startWriting()
-        }
-    }
 
 
     fun startWriting() {

@@ -20,13 +20,11 @@ import app.vm.callbacks.superCreate
 import app.vm.callbacks.superCreateCoroutine
 import app.vm.callbacks.wbjd
 import com.blankj.utilcode.util.BarUtils
-import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.PathUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.mivolio.aiwriter.App
 import com.mivolio.aiwriter.R
 import com.mivolio.aiwriter.adp.FunOfDocResultAdapter
-import com.mivolio.aiwriter.base.BaseActivity
 import com.mivolio.aiwriter.base.BaseVMActivity
 import com.mivolio.aiwriter.beans.FunOfDocResult
 import com.mivolio.aiwriter.databinding.ActDocResultBinding
@@ -34,7 +32,6 @@ import com.mivolio.aiwriter.ext.colorOf
 import com.mivolio.aiwriter.ext.launchWithLoading
 import com.mivolio.aiwriter.ext.observe
 import com.mivolio.aiwriter.ext.setupRecyclerView
-import com.mivolio.aiwriter.ext.showToast
 import com.mivolio.aiwriter.util.GeneralUtil
 import com.mivolio.aiwriter.util.LogU
 import com.mivolio.aiwriter.util.SPUtil
@@ -197,7 +194,7 @@ class SuperDocResultAct : BaseVMActivity<ActDocResultBinding, DocResultActVM>() 
         // Toolbar functions are VIP-only; others are sent to the VIP screen.
         funAdapter.setOnItemClickListener { adapter, view, position ->
             if (App.isVip) {
-                toolbarExecutor(adapter.data[position] as FunOfDocResult)
+                viewModel.toolbarExecutor(this, adapter.data[position] as FunOfDocResult, toolbarHelper, shareDialog)
 
             } else {
                 openActivity(VipAct::class.java)
@@ -245,25 +242,6 @@ class SuperDocResultAct : BaseVMActivity<ActDocResultBinding, DocResultActVM>() 
 
     }
 
-    /** The function bar: copy, export, share, save to the phone. */
-    private fun toolbarExecutor(item: FunOfDocResult) {
-        val text = viewModel.resultLiveData.value ?: ""
-        when (item.second) {
-            "复制" -> {
-                ClipboardUtils.copyText(text)
-                showToast("复制成功")
-            }
-            "导出" -> toolbarHelper?.apply {
-                titleText = viewModel.docTitle.get() ?: ""
-                subtitleText = text
-            }?.show()
-            "分享" -> shareDialog?.apply {
-                titleText = viewModel.docTitle.get() ?: ""
-                subtitleText = text
-            }?.show()
-            "保存" -> BaseActivity.requestStoragePermission(this, "您当前使用的功能需要存储权限，以便将文档保存到手机，若拒绝该权限将无法正常使用哦。")
-        }
-    }
 
     private fun requestContent() {
         viewModel.apply {

@@ -3,6 +3,8 @@ package com.mivolio.aiwriter.vm
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.dialog.ExportDialog
+import app.dialog.ShareDialog
 import app.library.LibItem
 import app.vm.callbacks.DocResultErrorCallback
 import app.vm.callbacks.DocResultFailHandler
@@ -11,11 +13,14 @@ import app.vm.callbacks.DocResultSuccessHandler
 import app.vm.callbacks.FetchDocAnalysis
 import app.vm.callbacks.crArticleRequest
 import app.vm.callbacks.writeLibBean
+import com.blankj.utilcode.util.ClipboardUtils
 import com.mivolio.aiwriter.R
+import com.mivolio.aiwriter.base.BaseActivity
 import com.mivolio.aiwriter.base.BaseViewModel
 import com.mivolio.aiwriter.beans.CreateTaskBean
 import com.mivolio.aiwriter.beans.FunOfDocResult
 import com.mivolio.aiwriter.ext.launchWithLoading
+import com.mivolio.aiwriter.ext.showToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -70,6 +75,27 @@ class DocResultActVM : BaseViewModel() {
     /** Asks for the interpretation of the uploaded file or the link. */
     fun postTask() {
         launchWithLoading({ FetchDocAnalysis(this).run() }, DocResultSuccessCallback(this), DocResultErrorCallback(this))
+    }
+
+    /** The function bar: copy, export, share, save to the phone, and generate again where the screen can. */
+    fun toolbarExecutor(act: BaseActivity<*, *>, item: FunOfDocResult, export: ExportDialog?, share: ShareDialog?, regenerate: () -> Unit = {}) {
+        val text = resultLiveData.value ?: ""
+        when (item.second) {
+            "复制" -> {
+                ClipboardUtils.copyText(text)
+                showToast("复制成功")
+            }
+            "导出" -> export?.apply {
+                titleText = docTitle.get() ?: ""
+                subtitleText = text
+            }?.show()
+            "分享" -> share?.apply {
+                titleText = docTitle.get() ?: ""
+                subtitleText = text
+            }?.show()
+            "保存" -> BaseActivity.requestStoragePermission(act, "您当前使用的功能需要存储权限，以便将文档保存到手机，若拒绝该权限将无法正常使用哦。")
+            "重新生成" -> regenerate()
+        }
     }
 
     companion object {
