@@ -5,13 +5,7 @@ import android.content.Context
 import android.view.View
 import com.mivolio.aiwriter.act.ChatAct
 import com.mivolio.aiwriter.frm.ChatFM
-import com.mivolio.aiwriter.net.ApiResponse
-import com.mivolio.aiwriter.net.apiService
-import com.mivolio.aiwriter.vm.MainVM
 import com.mivolio.aiwriter.widget.twtextview.TypeWriterView
-import kotlinx.coroutines.DelicateCoroutinesApi
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,27 +19,10 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /** J6: chat with model V3 or R1 in ChatAct/ChatFM against the backend stand-in. */
-@OptIn(DelicateCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
     private val server = TestBackend.server
 
-    private fun <T> call(block: suspend () -> ApiResponse<T>): ApiResponse<T> {
-        val result = GlobalScope.async { block() }
-        TestBackend.waitFor { result.isCompleted }
-        return result.getCompleted()
-    }
-
-    /** Logs [phone] in and loads its user info (chat quota) as the main screen does. */
-    private fun login(phone: String) {
-        call { apiService.getPhoneCode(phone) }
-        App.token = call { apiService.goLogin(mapOf("phone" to phone, "code" to server.codeFor(phone))) }.data.token
-        App.isLogin = true
-        App.isVip = false
-        App.userInfo = null
-        MainVM().loadUserInfo()
-        TestBackend.waitFor { App.userInfo?.mobile == phone }
-    }
 
     /** Runs the main looper with its clock moving (typing and polling wait on it) until [done]. */
     private fun runUntil(done: () -> Boolean) {
@@ -80,7 +57,7 @@ class ChatTest {
 
     @Test
     fun v3AnswerTypesOutInTheList() {
-        login("13900000061")
+        TestBackend.login("13900000061", loadInfo = true)
         val fm = openChat()
         ask(fm, "如何写好一篇游记？")
         runUntil { typedAnswer(fm).contains("个要点") }
@@ -92,7 +69,7 @@ class ChatTest {
 
     @Test
     fun r1AnswerArrivesByPolling() {
-        login("13900000062")
+        TestBackend.login("13900000062", loadInfo = true)
         val fm = openChat()
         chooseR1(fm)
         ask(fm, "周末去哪里露营")
@@ -103,7 +80,7 @@ class ChatTest {
 
     @Test
     fun copyPutsTheAnswerOnTheClipboard() {
-        login("13900000063")
+        TestBackend.login("13900000063", loadInfo = true)
         App.isVip = true
         val fm = openChat()
         ask(fm, "写一句生日祝福")
@@ -116,7 +93,7 @@ class ChatTest {
 
     @Test
     fun stopEndsTheAnswer() {
-        login("13900000064")
+        TestBackend.login("13900000064", loadInfo = true)
         val fm = openChat()
         chooseR1(fm)
         ask(fm, "介绍一下长城")
@@ -132,7 +109,7 @@ class ChatTest {
 
     @Test
     fun noQuotaAndNotVipOpensVipAndSendsNothing() {
-        login("13900000065")
+        TestBackend.login("13900000065", loadInfo = true)
         App.chatCount = 0
         val fm = openChat()
         val sent = server.requests().size

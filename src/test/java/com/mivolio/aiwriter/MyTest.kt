@@ -52,10 +52,7 @@ class MyTest {
     private val server = TestBackend.server
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun login(phone: String): String = runBlocking {
-        apiService.getPhoneCode(phone)
-        apiService.goLogin(mapOf("phone" to phone, "code" to server.codeFor(phone)!!)).data.token
-    }.also { SPUtil.putToken(it); App.isLogin = true }
+    private fun login(phone: String): String = TestBackend.login(phone).also { SPUtil.putToken(it) }
 
     private fun myPage(): MyFM {
         val act = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

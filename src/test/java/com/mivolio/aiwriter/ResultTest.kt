@@ -19,10 +19,8 @@ import com.mivolio.aiwriter.act.SuperDocResultAct
 import com.mivolio.aiwriter.base.BaseActivity
 import com.mivolio.aiwriter.databinding.ActDocResultBinding
 import com.mivolio.aiwriter.db.AppDataBase
-import com.mivolio.aiwriter.net.apiService
 import com.mivolio.aiwriter.vm.DocResultActVM
 import io.noties.markwon.core.spans.StrongEmphasisSpan
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -48,10 +46,7 @@ class ResultTest {
     @Before
     fun logIn() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
-        val phone = "1390000" + (1000..9999).random()
-        runBlocking { apiService.getPhoneCode(phone) }
-        App.token = runBlocking { apiService.goLogin(mapOf("phone" to phone, "code" to server.codeFor(phone))) }.data.token
-        App.isLogin = true
+        TestBackend.login("1390000" + (1000..9999).random())
     }
 
     private fun <A : BaseActivity<ActDocResultBinding, DocResultActVM>> open(cls: Class<A>, intent: Intent): A {

@@ -10,9 +10,7 @@ import com.mivolio.aiwriter.frm.HomeFM
 import com.mivolio.aiwriter.frm.MyFM
 import com.mivolio.aiwriter.frm.VipFM
 import com.mivolio.aiwriter.frm.WebNewsFM
-import com.mivolio.aiwriter.net.apiService
 import com.mivolio.aiwriter.util.SPUtil
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -58,12 +56,7 @@ class StartTest {
     /** J16 from the main screen: a non-VIP's later start opens VipAct; back with 206, the coupon shows once. */
     @Test
     fun aLaterStartOfANonVipOpensVipAndItsReturnShowsTheCouponOnce() {
-        val phone = "13800020001"
-        App.token = runBlocking {
-            apiService.getPhoneCode(phone)
-            apiService.goLogin(mapOf("phone" to phone, "code" to server.codeFor(phone))).data.token
-        }
-        App.isLogin = true
+        TestBackend.login("13800020001")
         SPUtil.putSecondOpenApp(true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         TestBackend.waitFor { shadowOf(main).peekNextStartedActivityForResult() != null }

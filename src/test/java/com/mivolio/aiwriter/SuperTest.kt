@@ -48,10 +48,7 @@ class SuperTest {
     @Before
     fun logIn() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
-        val phone = "1370000" + (1000..9999).random()
-        runBlocking { apiService.getPhoneCode(phone) }
-        App.token = runBlocking { apiService.goLogin(mapOf("phone" to phone, "code" to server.codeFor(phone))) }.data.token
-        App.isLogin = true
+        TestBackend.login("1370000" + (1000..9999).random())
         App.isVip = false
         App.freeCount = 1
         CacheDiskUtils.getInstance().remove("PAGE_CONFIGS")

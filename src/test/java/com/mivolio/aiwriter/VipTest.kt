@@ -6,11 +6,7 @@ import backend.VipApi
 import com.mivolio.aiwriter.act.VipAct
 import com.mivolio.aiwriter.dialog.VIPBackTipDialog
 import com.mivolio.aiwriter.frm.VipFM
-import com.mivolio.aiwriter.net.apiService
 import com.mivolio.aiwriter.util.PayUtils
-import kotlinx.coroutines.DelicateCoroutinesApi
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,7 +20,6 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** J16: buying VIP in VipAct (VipFM) against the backend stand-in; payment itself answers unpaid. */
-@OptIn(DelicateCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class VipTest {
     private val server = TestBackend.server
@@ -35,16 +30,6 @@ class VipTest {
         App.isLogin = false
         App.isVip = false
         App.userInfo = null
-    }
-
-    private fun login(phone: String) {
-        val login = GlobalScope.async {
-            apiService.getPhoneCode(phone)
-            apiService.goLogin(mapOf("phone" to phone, "code" to server.codeFor(phone)))
-        }
-        TestBackend.waitFor { login.isCompleted }
-        App.token = login.getCompleted().data.token
-        App.isLogin = true
     }
 
     /** VipAct with the plans loaded from api/config; the clock moved on so the next click counts. */
@@ -59,7 +44,7 @@ class VipTest {
 
     @Test
     fun aChosenPlanIsOrderedAndLeftUnpaid() {
-        login("13800010001")
+        TestBackend.login("13800010001")
         val fm = openVip().vipFragment!!
         fm.selfVB.recyclerView2.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -81,7 +66,7 @@ class VipTest {
 
     @Test
     fun aPaidOrderMakesThePageShowVip() {
-        login("13800010002")
+        TestBackend.login("13800010002")
         val fm = openVip().vipFragment!!
         fm.selfVB.viewBuyClick.performClick() // the lifetime plan is chosen at start
         TestBackend.waitFor { fm.viewModel.payOrderNo.isNotEmpty() }
@@ -98,7 +83,7 @@ class VipTest {
 
     @Test
     fun withoutTheAgreementNoOrderIsSent() {
-        login("13800010003")
+        TestBackend.login("13800010003")
         val fm: VipFM = openVip().vipFragment!!
         assertTrue(fm.selfVB.checkBox.isChecked) // api/config asks for the box to start ticked
         fm.selfVB.checkBox.performClick()
@@ -122,7 +107,7 @@ class VipTest {
 
     @Test
     fun aChannelChosenOnBackBuysWithIt() {
-        login("13800010004")
+        TestBackend.login("13800010004")
         val act = openVip()
         act.onBackPressed()
         val dialog = ShadowDialog.getLatestDialog() as VIPBackTipDialog

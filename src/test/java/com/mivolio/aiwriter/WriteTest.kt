@@ -17,13 +17,8 @@ import com.mivolio.aiwriter.act.PolishArticleAct
 import com.mivolio.aiwriter.act.VipAct
 import com.mivolio.aiwriter.act.WenanYouhuaAct
 import com.mivolio.aiwriter.ext.launchWithLoading
-import com.mivolio.aiwriter.net.apiService
 import com.mivolio.aiwriter.util.SPUtil
 import com.mivolio.aiwriter.vm.HomeFMVM
-import com.mivolio.aiwriter.vm.MainVM
-import kotlinx.coroutines.DelicateCoroutinesApi
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -36,7 +31,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** J7, J8, J9: the three forms hand their input to DocResultAct, behind the login and quota gate. */
-@OptIn(DelicateCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class WriteTest {
     private val server = TestBackend.server
@@ -51,20 +45,6 @@ class WriteTest {
         val vm = HomeFMVM()
         vm.launchWithLoading({ homeFuncsCoroutine() }, HomeDataSaveHandler(vm))
         TestBackend.waitFor { SPUtil.getHomeData() != null }
-    }
-
-    /** Logs a new user in against the backend and loads the user info as the main screen does. */
-    private fun logIn(phone: String) {
-        val login = GlobalScope.async {
-            apiService.getPhoneCode(phone)
-            apiService.goLogin(mapOf("phone" to phone, "code" to server.codeFor(phone)))
-        }
-        TestBackend.waitFor { login.isCompleted }
-        App.token = login.getCompleted().data.token
-        App.isLogin = true
-        App.userInfo = null
-        MainVM().loadUserInfo()
-        TestBackend.waitFor { App.userInfo != null }
     }
 
     private fun <T : Activity> open(cls: Class<T>, title: String, key: String): T =
@@ -95,7 +75,7 @@ class WriteTest {
 
     @Test
     fun articleFormOpensTheResultWithItsFields() {
-        logIn("13800000101")
+        TestBackend.login("13800000101", loadInfo = true)
         val act = open(ManuscriptAct::class.java, "文章写作", "article")
         act.selfVB.etDocTitle.setText("春天的花")
         act.selfVB.etKeyWord.setText("樱花")
@@ -112,7 +92,7 @@ class WriteTest {
 
     @Test
     fun reportFormPassesThePickedCareerAndItsOwnTitle() {
-        logIn("13800000102")
+        TestBackend.login("13800000102", loadInfo = true)
         val act = open(PolishArticleAct::class.java, "汇报材料", "report")
         act.selfVB.editText2.setText("本季度完成了三个项目")
         act.selfVB.viewJobSelectClick.performClick()
@@ -130,7 +110,7 @@ class WriteTest {
 
     @Test
     fun styleDialogChoicesReachTheResultOfTheOptimiseForm() {
-        logIn("13800000103")
+        TestBackend.login("13800000103", loadInfo = true)
         val act = open(WenanYouhuaAct::class.java, "文章优化", "docKuoxie")
         act.selfVB.editText2.setText("短短一句话")
         tapRow(act.editAdapter, act.selfVB.rvEdit, 0)
