@@ -20,7 +20,7 @@ import java.io.File
  * The program's start (README): starts the backend stand-in, launches the launcher SplashAct in its
  * host (Robolectric), agrees to the first-start privacy dialog, follows the splash to the screen it
  * opens, prints that screen with its visible texts and saves a PNG of it as target/start-screen.png.
- * Run it with `mvn -o -B test -Dtest=StartApp` (it is not part of the test suite).
+ * Run it with `mvn -B -ntp test -Dtest=StartApp -Dquiet.tests=false` (it is not part of the test suite).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
