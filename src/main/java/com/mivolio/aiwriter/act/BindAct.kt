@@ -11,7 +11,6 @@ import app.vm.callbacks.ContactErrorToast
 import app.vm.callbacks.LoginCodeResponseHandler
 import app.vm.callbacks.getPhoneCode
 import app.vm.callbacks.requestBindPhone
-import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.RegexUtils
 import com.mivolio.aiwriter.App
 import com.mivolio.aiwriter.R
@@ -98,7 +97,7 @@ class BindAct : BaseVMActivity<ActLoginBindBinding, LoginActVM>() {
 
     override fun initData() {
         initStatusBar(true)
-        BarUtils.setStatusBarColor(this, getColor(R.color.gray_F7F8FA))
+        setStatusBarColor(R.color.gray_F7F8FA)
         mLoginYSZCDialog =  ChoiceDialog(this@BindAct)
         // Keeps the default of 2 when the intent has no LOGIN_ACT_TYPE extra.
         loginActType= intent.getIntExtra("LOGIN_ACT_TYPE",loginActType)

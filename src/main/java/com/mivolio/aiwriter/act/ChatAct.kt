@@ -31,7 +31,7 @@ class ChatAct : BaseVMActivity<ChatActBinding, NoViewModule>() {
         // background color as the page.
         isFullscreen = true
         initStatusBar(true)
-        BarUtils.setStatusBarColor(this, getColor(R.color.gray_F7F8FA))
+        setStatusBarColor(R.color.gray_F7F8FA)
         BarUtils.setNavBarColor(this,getColor(R.color.gray_F7F8FA))
     }
 

@@ -17,7 +17,6 @@ import app.vm.callbacks.DocResultErrorHandler2
 import app.vm.callbacks.createArticleCoroutine
 import app.vm.callbacks.createDataFollowUpCoroutine
 import app.vm.callbacks.findLibItemCoroutine
-import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.PathUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.mivolio.aiwriter.R
@@ -107,7 +106,7 @@ class DocResultAct : BaseVMActivity<ActDocResultBinding, DocResultActVM>() {
         titleBar.setTitleText(intent.getStringExtra("TITLE_TEXT"))
         val docTypeKey = intent.getStringExtra("DOC_TYPE_KEY")
         selfVM.docType.set(docTypeKey)
-        BarUtils.setStatusBarColor(this, colorOf(R.color.white))
+        setStatusBarColor(R.color.white)
         titleBar.setTitleBackgroundColor(R.color.white)
         // A missing DOC_TYPE_KEY falls back to "article" here, while docType above keeps the raw
         // null.

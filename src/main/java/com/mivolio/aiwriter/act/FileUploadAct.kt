@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.BarUtils
 import com.mivolio.aiwriter.R
 import com.mivolio.aiwriter.adp.TabAdapter
 import com.mivolio.aiwriter.base.BaseVMActivity
@@ -102,7 +101,7 @@ class FileUploadAct : BaseVMActivity<ActFileUploadBinding, FileUploadActVM>() {
         // fragments.
         fragmentType=intent.getIntExtra("TYPE_FRAGMENT", 1)
         LogU.d("进入的分类"+fragmentType)
-        BarUtils.setStatusBarColor(this, getColor(R.color.gray_F7F8FA))
+        setStatusBarColor(R.color.gray_F7F8FA)
     }
 
     override fun bindViewModel(binding: ActFileUploadBinding, viewModel: FileUploadActVM) {

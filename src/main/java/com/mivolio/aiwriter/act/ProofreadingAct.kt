@@ -7,7 +7,6 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.vm.callbacks.proofreading
-import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.PathUtils
 import com.mivolio.aiwriter.R
@@ -35,7 +34,7 @@ class ProofreadingAct : BaseVMActivity<ActProofreadingBinding, ProofreadingActVM
 
     override fun initData() {
         titleBar.setTitleText(intent.getStringExtra("TITLE_TEXT"))
-        BarUtils.setStatusBarColor(this, getColor(R.color.gray_F7F8FA))
+        setStatusBarColor(R.color.gray_F7F8FA)
         titleBar.setTitleBackgroundColor(R.color.gray_F7F8FA)
     }
 

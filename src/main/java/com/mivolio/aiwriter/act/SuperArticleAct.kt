@@ -6,7 +6,6 @@ import android.view.View
 import app.vm.callbacks.contentListCoroutine
 import app.vm.callbacks.ContentListHandler
 import app.vm.callbacks.DismissErrorHandler
-import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.CacheDiskUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.mivolio.aiwriter.App
@@ -133,7 +132,7 @@ class SuperArticleAct : BaseVMActivity<ActSuperArticleBinding, SuperArticleActVM
 
     override fun initData() {
         titleBar.setTitleText(intent.getStringExtra("TITLE_TEXT"))
-        BarUtils.setStatusBarColor(this, getColor(R.color.gray_F7F8FA))
+        setStatusBarColor(R.color.gray_F7F8FA)
         viewModel.currentType = intent.getStringExtra("ARTICLE_KEY")
         titleBar.setRightTitleText(" 立即生成 ")
         titleBar.rightTitleView?.apply {

@@ -19,7 +19,6 @@ import app.vm.callbacks.findLibItemCoroutine
 import app.vm.callbacks.superCreate
 import app.vm.callbacks.superCreateCoroutine
 import app.vm.callbacks.wbjd
-import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.PathUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.mivolio.aiwriter.App
@@ -130,7 +129,7 @@ class SuperDocResultAct : BaseVMActivity<ActDocResultBinding, DocResultActVM>() 
             docType.set(typeKey)
         }
         val color = R.color.colorPrimary
-        BarUtils.setStatusBarColor(this, colorOf(color))
+        setStatusBarColor(color)
         titleBar.setTitleBackgroundColor(color)
         // Falls back to "article" when no type extra was passed.
         viewModel.docTypeKey = typeKey ?: "article"
