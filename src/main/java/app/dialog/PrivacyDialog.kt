@@ -1,25 +1,21 @@
 package app.dialog
 
 import android.content.Context
-import android.content.Intent
 import android.text.Spannable
 import android.text.SpannableString
-import android.text.TextPaint
 import android.text.method.LinkMovementMethod
-import android.text.style.ClickableSpan
 import android.view.Gravity
-import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.base.BaseDialog
 import app.common.ActionClickDispatcher
-import app.common.WebUrls
+import app.listener.PrivacyPolicySpan
+import app.listener.UserAgreementSpan
 import app.listeners.DialogClickListener
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.mivolio.aiwriter.R
-import com.mivolio.aiwriter.act.WebUrlAct
 import com.mivolio.aiwriter.util.GeneralUtil
 
 class PrivacyDialog(context: Context) : BaseDialog(context) {
@@ -57,36 +53,12 @@ class PrivacyDialog(context: Context) : BaseDialog(context) {
         val agreementStart: Int = 57 + appName.length
         // Six characters cover 《用户协议》 including its book-title marks.
         val agreementEnd: Int = agreementStart + 6
-        spanText.setSpan(object : ClickableSpan() {
-            override fun onClick(widget: View) {
-                val intent = Intent(context, WebUrlAct::class.java)
-                intent.putExtra("WEB_URL", WebUrls.agreementUrl)
-                intent.putExtra("TITLE_TEXT", "用户协议")
-                context.startActivity(intent)
-            }
-
-            override fun updateDrawState(ds: TextPaint) {
-                super.updateDrawState(ds)
-                ds.color = ContextCompat.getColor(context, R.color.colorPrimary)
-            }
-        }, agreementStart, agreementEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spanText.setSpan(UserAgreementSpan(context), agreementStart, agreementEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // Skips the single character "和" between the two titles; 《隐私政策》 is also six characters
         // long.
         val privacyStart = agreementEnd + 1
         val privacyEnd = agreementEnd + 7
-        spanText.setSpan(object : ClickableSpan() {
-            override fun onClick(widget: View) {
-                val intent = Intent(context, WebUrlAct::class.java)
-                intent.putExtra("WEB_URL", WebUrls.privacyUrl)
-                intent.putExtra("TITLE_TEXT", "隐私政策")
-                context.startActivity(intent)
-            }
-
-            override fun updateDrawState(ds: TextPaint) {
-                super.updateDrawState(ds)
-                ds.color = ContextCompat.getColor(context, R.color.colorPrimary)
-            }
-        }, privacyStart, privacyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spanText.setSpan(PrivacyPolicySpan(context), privacyStart, privacyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // The text is appended, so any text already in the view stays in front of this.
         tvContent.append(spanText)
         tvContent.setHintTextColor(ContextCompat.getColor(context, R.color.text_a5a8ac))
