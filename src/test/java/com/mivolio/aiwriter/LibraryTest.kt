@@ -2,6 +2,7 @@ package com.mivolio.aiwriter
 
 import androidx.appcompat.app.AppCompatActivity
 import app.library.LibItem
+import com.mivolio.aiwriter.act.DocResultAct
 import com.mivolio.aiwriter.adp.HomeLibAdapter
 import com.mivolio.aiwriter.db.AppDataBase
 import com.mivolio.aiwriter.frm.FileLibFM
@@ -64,6 +65,8 @@ class LibraryTest {
         assertEquals("com.mivolio.aiwriter.act.DocResultAct", started.component?.className)
         assertTrue(started.getBooleanExtra("ISFROM_LIB", false))
         assertEquals(first.uid, started.getStringExtra("UID_OF_LIB"))
+        val opened = Robolectric.buildActivity(DocResultAct::class.java, started).setup().get()
+        assertEquals("标题一", opened.selfVM.docTitle.get())
 
         deleteRow(fm, "标题二")
         TestBackend.waitFor { adapter.data.size == 1 }

@@ -53,6 +53,7 @@ object ItemClickListener {
         fm.startActivity(
             Intent(fm.mContext, cls)
                 .putExtra("TITLE_TEXT", item.title)
+                .putExtra("DOC_WRITE_TITLE", item.title)
                 .putExtra("DOC_TYPE_KEY", item.key)
                 .putExtra("ISFROM_LIB", true)
                 .putExtra("UID_OF_LIB", item.uid)
