@@ -42,6 +42,7 @@ public class BackendServer {
     private final SecureRandom random = new SecureRandom();
     private final AtomicLong nextUserId = new AtomicLong(10001);
     private final List<String> requestLog = new CopyOnWriteArrayList<>();
+    final List<String> polledQuestions = new CopyOnWriteArrayList<>(); // question id of each api/articleresponse
     private final Map<String, Route> routes = new LinkedHashMap<>();
 
     // ---- state ----
@@ -155,6 +156,8 @@ public class BackendServer {
     public String codeFor(String phone) { return lastCodes.get(phone); }
     /** "METHOD path" of every request received, in order. */
     public List<String> requests() { return new ArrayList<>(requestLog); }
+    /** The question id of every api/articleresponse poll, in order. */
+    public List<String> polledQuestions() { return new ArrayList<>(polledQuestions); }
 
     public static void main(String[] args) throws InterruptedException {
         BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8600);

@@ -90,6 +90,7 @@ final class GenerateApi {
     /** The part of the text generated since the last poll for this question ("" when none is new). */
     private Object articleResponse(BackendServer s, BackendServer.Req r) {
         s.auth(r);
+        s.polledQuestions.add(r.param("question_id"));
         Generation g = generations.get(r.param("question_id"));
         return g == null ? answer("", "") : answer(g.nextPart(), g.question);
     }

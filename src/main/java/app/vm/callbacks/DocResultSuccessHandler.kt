@@ -10,13 +10,14 @@ import kotlin.jvm.internal.Ref
  */
 class DocResultSuccessHandler(
     private val vm: DocResultActVM,
-    private val requesting: Ref.BooleanRef
+    private val requesting: Ref.BooleanRef,
+    private val uuid: String?
 ) : (ArticleBean?) -> Unit {
 
     override fun invoke(value: ArticleBean?) {
-        // Partial text is posted only while generation is still running, so a late response cannot
-        // overwrite finished content.
-        if (vm.isGenerating) {
+        // Partial text is posted only while this question is still generated, so a late response, or
+        // one for an earlier question, cannot overwrite or mix into the current content.
+        if (vm.isGenerating && vm.questionId == uuid) {
             vm.streamText.postValue(value?.response)
         }
         requesting.element = false

@@ -113,6 +113,23 @@ class ResultTest {
     }
 
     @Test
+    fun regenerateWhileStreamingShowsOnlyTheNewText() {
+        val act = Robolectric.buildActivity(DocResultAct::class.java, articleIntent().setClass(app, DocResultAct::class.java)).setup().get()
+        TestBackend.waitFor { !act.selfVM.streamText.value.isNullOrEmpty() }
+        val first = server.polledQuestions().first()
+        val polledBefore = server.polledQuestions().size
+        val parts = mutableListOf<String>()
+        act.selfVM.streamText.observeForever { parts.add(it ?: "") }
+        parts.clear() // the value already shown
+        clickFunction(act, 4)
+        TestBackend.waitFor { !act.selfVM.resultLiveData.value.isNullOrEmpty() && !act.selfVM.isGenerating }
+        // At most the poll already on its way at the tap is for the first question.
+        assertTrue(server.polledQuestions().drop(polledBefore).count { it == first } <= 1)
+        // Only the new text's parts, in order, were shown.
+        assertTrue(act.selfVM.resultLiveData.value!!.startsWith(parts.joinToString("")))
+    }
+
+    @Test
     fun backWhileGeneratingAsksFirst() {
         val act = Robolectric.buildActivity(DocResultAct::class.java, articleIntent().setClass(app, DocResultAct::class.java)).setup().get()
         assertTrue(act.selfVM.isGenerating)

@@ -54,6 +54,8 @@ class DocResultActVM : BaseViewModel() {
     val streamText = MutableLiveData<String>()
     val errorLiveData = MutableLiveData<String>()
     var writeJob: Job? = null
+    /** The question whose text is polled; polling for any other one ends and its replies are not shown. */
+    @Volatile var questionId: String? = null
     val libItem = ObservableField<LibItem?>()
 
     // Document and link interpretation
@@ -63,6 +65,7 @@ class DocResultActVM : BaseViewModel() {
 
     fun cancelRequest() {
         writeJob?.cancel()
+        questionId = null
     }
 
     /** Keeps the finished text in the library: a row and its text file. */
@@ -111,13 +114,14 @@ class DocResultActVM : BaseViewModel() {
             return list
         }
 
-        /** Asks for the text generated so far for this question, one request at a time, while it is generated. */
+        /** Asks for the text generated so far for this question, one request at a time, while it is generated and no newer question started. */
         suspend fun fetchResult(vm: DocResultActVM, uuid: String?) {
             val requesting = Ref.BooleanRef()
-            while (vm.isGenerating) {
+            vm.questionId = uuid
+            while (vm.isGenerating && vm.questionId == uuid) {
                 if (!requesting.element) {
                     requesting.element = true
-                    vm.launchWithLoading({ crArticleRequest(uuid ?: "") }, DocResultSuccessHandler(vm, requesting), DocResultFailHandler(vm, requesting))
+                    vm.launchWithLoading({ crArticleRequest(uuid ?: "") }, DocResultSuccessHandler(vm, requesting, uuid), DocResultFailHandler(vm, requesting))
                 }
                 delay(500)
             }
