@@ -300,12 +300,10 @@ public class BackendServer {
         return m;
     }
 
-    /** Logs out and deletes the account: its tokens, phone binding and record. */
+    /** Logs out: the calling token stops working; the account, its phone binding, quotas and VIP stay. */
     private Object logout(Req r) {
-        User u = auth(r);
-        tokens.values().removeIf(u.id::equals);
-        phones.values().removeIf(u.id::equals);
-        users.remove(u.id);
+        auth(r);
+        tokens.remove(tokenOf(r));
         return "";
     }
 

@@ -4,6 +4,14 @@
 // keywords, settings, length, question, uploaded text), never a fixed text. State lives in memory.
 package backend;
 
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.text.PDFTextStripper;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -13,6 +21,8 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 final class GenerateApi {
     static final int NO_QUOTA = 4030;
@@ -116,18 +126,43 @@ final class GenerateApi {
     }
 
     /** Multipart: file, conversation_id, request_id (plain or JSON-quoted strings). */
-    private Object uploadFile(BackendServer s, BackendServer.Req r) {
+    private Object uploadFile(BackendServer s, BackendServer.Req r) throws Exception {
         s.auth(r);
         Map<String, byte[]> parts = multipart(r);
         byte[] file = parts.get("file");
         if (file == null || file.length == 0) throw new BackendServer.ApiError(BackendServer.BAD_INPUT, "请上传文件");
         String id = UUID.randomUUID().toString();
-        uploads.put(id, new String(file, StandardCharsets.UTF_8));
+        uploads.put(id, documentText(file));
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("conversation_id", unquote(parts.get("conversation_id")));
         m.put("id", id);
         m.put("request_id", unquote(parts.get("request_id")));
         return m;
+    }
+
+    /** A .docx's paragraphs (its w:t runs) or a PDF's text; any other file as UTF-8 text. */
+    static String documentText(byte[] file) throws Exception {
+        String head = new String(file, 0, Math.min(4, file.length), StandardCharsets.ISO_8859_1);
+        if (head.startsWith("PK")) {
+            try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(file))) {
+                for (ZipEntry e; (e = zip.getNextEntry()) != null; ) {
+                    if (!e.getName().equals("word/document.xml")) continue;
+                    NodeList paragraphs = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                            .parse(new ByteArrayInputStream(zip.readAllBytes())).getElementsByTagName("w:p");
+                    StringBuilder sb = new StringBuilder();
+                    for (int p = 0; p < paragraphs.getLength(); p++) {
+                        NodeList runs = ((Element) paragraphs.item(p)).getElementsByTagName("w:t");
+                        for (int t = 0; t < runs.getLength(); t++) sb.append(runs.item(t).getTextContent());
+                        sb.append('\n');
+                    }
+                    return sb.toString();
+                }
+            }
+        }
+        if (head.equals("%PDF")) {
+            try (PDDocument pdf = Loader.loadPDF(file)) { return new PDFTextStripper().getText(pdf); }
+        }
+        return new String(file, StandardCharsets.UTF_8);
     }
 
     private Object uploadChat(BackendServer s, BackendServer.Req r) {

@@ -1,6 +1,6 @@
 // Stand-in for the backend's My-page api (complaints), written for local runs and tests; not the real
-// service. Log out / delete account (api/loginout) and the contact fields of api/config are in
-// BackendServer and Catalog. Complaints are kept in memory per server.
+// service. Log out (api/loginout, which ends the token's session only) and the contact fields of api/config
+// are in BackendServer and Catalog. Complaints are kept in memory per server.
 package backend;
 
 import com.google.gson.JsonParser;

@@ -85,7 +85,7 @@ class MyTest {
     }
 
     @Test
-    fun deleteAccountAsksThenRemovesTheUserAndLogsOut() {
+    fun deleteAccountAsksThenEndsTheSessionAndLogsOut() {
         val token = login("13800000012")
         val fm = myPage()
         fm.selfVB.recyclerView.rowWith("注销账号").performClick()
