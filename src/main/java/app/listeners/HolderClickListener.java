@@ -54,9 +54,7 @@ public final class HolderClickListener implements View.OnClickListener {
                 // The count drops only while above the minimum. With a minimum of 2, "3" becomes
                 // "2", but "2" stays and a toast shows the minimum.
                 if (parseInt > pageContent.getMinPage()) {
-                    String content = pageContent.getContent();
-                    Intrinsics.checkNotNull(content);
-                    pageContent.setContent(String.valueOf(Integer.parseInt(content) - 1));
+                    pageContent.setContent(String.valueOf(parseInt - 1));
                     // The adapter receives payload 1 for a changed count and payload 2 for a
                     // refused step.
                     superArticleAdapter.notifyItemChanged(viewHolder.getLayoutPosition(), 1);

@@ -30,9 +30,7 @@ public final class PageIncrementListener implements View.OnClickListener {
         // The count rises only below the maximum. With a maximum of 5, "4" becomes "5", while "5"
         // is kept and a toast shows the limit.
         if (parseInt < pageContent.getMaxPage()) {
-            String content = pageContent.getContent();
-            Intrinsics.checkNotNull(content);
-            pageContent.setContent(String.valueOf(Integer.parseInt(content) + 1));
+            pageContent.setContent(String.valueOf(parseInt + 1));
             // Payload 1 reports a new count. Payload 3 below reports a refused step.
             superArticleAdapter.notifyItemChanged(viewHolder.getLayoutPosition(), 1);
             return;

@@ -64,18 +64,25 @@ class MainActivity : BaseVMActivity<ActMainBinding, MainVM>() {
 
         if (showHome) {
             fragments.add(HomeFM())
+        } else {
+            // Without its page the home tab goes too, so tab positions still match the pages.
+            binding.tabView.tabItems.removeAt(0)
         }
 
         if (!showNews) {
             // Hide the news tab and shrink the grid to the remaining tabs
             binding.tabView.apply {
-               if (tabItems.find { it.text == "资讯" } != null) {
-                  tabItems.removeAt(1)
-                  (recyclerView?.layoutManager as GridLayoutManager).spanCount = tabItems.size
+               tabItems.find { it.text == "资讯" }?.let {
+                  tabItems.remove(it)
                }
             }
         } else {
             fragments.add(WebNewsFM())
+        }
+        // The grid spans the tabs that are left, and the first of them starts selected.
+        binding.tabView.apply {
+            (recyclerView?.layoutManager as GridLayoutManager).spanCount = tabItems.size
+            tabItems[0].isSelected = true
         }
 
         fragments.apply {
@@ -156,16 +163,13 @@ class MainActivity : BaseVMActivity<ActMainBinding, MainVM>() {
     }
 
     override fun onBackPressed() {
-        // Back on the page at index 1 steps back through the news web view's history and closes
-        // the activity once that history is empty. If index 1 is not the news page, the press is
-        // consumed and nothing happens.
-        if (binding.viewPager.currentItem == 1) {
-            if (fragments[1] is WebNewsFM) {
-                if ((fragments[1] as WebNewsFM).binding.webView.canGoBack()) {
-                    (fragments[1] as WebNewsFM).binding.webView.goBack()
-                } else {
-                    finish()
-                }
+        // Back on the news page at index 1 steps back through the web view's history and closes
+        // the activity once that history is empty. Any other page has the default back.
+        if (binding.viewPager.currentItem == 1 && fragments[1] is WebNewsFM) {
+            if ((fragments[1] as WebNewsFM).binding.webView.canGoBack()) {
+                (fragments[1] as WebNewsFM).binding.webView.goBack()
+            } else {
+                finish()
             }
         } else {
             super.onBackPressed()

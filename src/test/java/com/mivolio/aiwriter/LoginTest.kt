@@ -108,8 +108,12 @@ class LoginTest {
         bind.binding.forgotPasswordText.performClick()
         TestBackend.waitFor { server.codeFor("13800000025") != null }
         bind.binding.accountEdit.setText(server.codeFor("13800000025"))
-        bind.binding.checkBox.performClick()
         bind.findViewById<TextView>(R.id.btn_login).performClick()
+        // Not bound before the agreement is accepted in the dialog that asks for it
+        val agreement = ShadowDialog.getLatestDialog() as ChoiceDialog
+        assertTrue(agreement.isShowing)
+        assertFalse(bind.isFinishing)
+        agreement.findViewById<TextView>(R.id.tv_confirm).performClick()
         TestBackend.waitFor { bind.isFinishing }
         assertEquals("13800000025", App.userInfo!!.mobile)
         assertEquals(ChatAct::class.java.name, shadowOf(bind).nextStartedActivity.component!!.className)

@@ -1,6 +1,7 @@
 package com.mivolio.aiwriter
 
 import android.app.Dialog
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.mivolio.aiwriter.act.SplashAct
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -41,6 +43,23 @@ class StartTest {
         assertTrue(main.binding.tabView.tabItems[2].isSelected)
         assertTrue(main.binding.tabView.tabItems.filterIndexed { i, _ -> i != 2 }.none { it.isSelected })
         assertTrue(main.fragments[2].isResumed)
+    }
+
+    /** Tabs that the tab config hides go with their pages: each tab left opens its own page, and back leaves. */
+    @Test
+    fun hiddenHomeAndNewsTabsLeaveTabsThatMatchThePages() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra("TAB_HOME_SHOW", false).putExtra("TAB_NEWS_SHOW", false)).setup().get()
+        assertEquals(listOf("文件库", "VIP", "我的"), main.binding.tabView.tabItems.map { it.text })
+        assertEquals(listOf(FileLibFM::class, VipFM::class, MyFM::class), main.fragments.map { it::class })
+        assertTrue(main.binding.tabView.tabItems[0].isSelected)
+
+        main.binding.tabView.recyclerView!!.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        TestBackend.waitFor { main.binding.viewPager.currentItem == 2 }
+        assertTrue(main.fragments[2].isResumed)
+        main.binding.viewPager.setCurrentItem(1, false)
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
     }
 
     @Test

@@ -129,6 +129,32 @@ class SuperTest {
             started()!!.getStringExtra("QUESTION_OF_SUPERARTICLE"))
     }
 
+    /** A form longer than the screen: an input that scrolling binds to another item shows and edits that item only. */
+    @Test
+    fun aScrolledLongFormKeepsEachInputOnItsOwnItem() {
+        val all = runBlocking { apiService.getPageConfigs("") }.data!!
+        val edit = all.first { it.type == "workSummary" }.pageContent.first { it.type == "edit" }
+        val long = all[0].copy(type = "longForm", pageContent = List(12) { edit.copy(title = "第${it + 1}项", reqKey = "{k$it}") })
+        CacheDiskUtils.getInstance().put("PAGE_CONFIGS", GsonUtils.toJson(all + long))
+        val act = superArticle("longForm")
+        val list = act.selfVB.recyclerView
+        shadowOf(Looper.getMainLooper()).idle()
+        list.type(1, "第一项")
+        for (position in 2..12) {
+            list.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val shown = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filter { it.adapterPosition > 1 }
+        assertTrue(shown.isNotEmpty())
+        shown.forEach {
+            val input = it.itemView.findViewById<EditText>(R.id.etInput)
+            assertEquals("", input.text.toString())
+            input.setText("第${it.adapterPosition}项的内容")
+        }
+        val typed = shown.associate { it.adapterPosition - 1 to "第${it.adapterPosition}项的内容" } + (0 to "第一项")
+        assertEquals(List(12) { typed[it] ?: "" }, act.selfVM.pageContents.get()!!.map { it.content })
+    }
+
     @Test
     fun aPickedDocumentWithinTheLimitGoesToInterpretation() {
         cacheConfigs()

@@ -131,6 +131,8 @@ public class AmJointLog {
     private static void print(String className, int type, String... messages) {
         // 将内容格式化
         String preStr = SPACE_9;
+        // The call position is looked up by the class's own name, before the tag prefix.
+        String pos = getPosition(className);
         if (!className.contains(TAG)) {
             className = TAG + "-" + className;
         }
@@ -143,7 +145,6 @@ public class AmJointLog {
         }
 
         // 拼接方法位置
-        String pos = getPosition(className);
         if (!TextUtils.isEmpty(pos)) {
             String content = sb.toString();
             preStr += content + getStartLine(pos);

@@ -286,6 +286,10 @@ public class PluginManager {
                                     PluginPathUtil.getVersionedPluginPath(context, updateVersion, pluginName);
                             isSuccess = PluginInstaller.updateFromFile(context, targetFilePath, updateFilePath, pluginName,
                                     updateVersion, true);
+                        } else {
+                            // Nothing is installed, so the current plugin stays in place and in use.
+                            isSuccess = false;
+                            status = 1;
                         }
                     } catch (IOException e) {
                         SdkLogUtil.e("PluginLoader", "updatePlugin exception:" + e.getMessage());
@@ -318,8 +322,6 @@ public class PluginManager {
                     }
                 }
 
-                // A skipped update (isSkipUpdate) also reaches here with isSuccess still true and
-                // reports 2.
                 status = 2;
             }
         } else {

@@ -63,10 +63,10 @@ class ManuscriptAct : BaseVMActivity<FragmentManuscriptBinding, ManuscriptActVM>
         setClickListeners(selfVB.tvGenerateDoc, selfVB.clBgView, selfVB.tvRightTitle, selfVB.rlLeftBack)
         selfVB.switchNum.setOnCheckedChangeListener { _, isLong ->
             // checked switches the slider to the long range
-            // The switch only changes the bounds used to place the label; the slider's own
-            // range is not changed here.
             progressMin = if (isLong) 2000f else 20f
             progressMax = if (isLong) 5000f else 2000f
+            selfVB.seekBar.setRange(progressMin, progressMax)
+            selfVB.seekBar.setProgress(selfVB.seekBar.progressFloat)
         }
         selfVB.seekBar.setOnProgressChangedListener(object : BubbleSeekBar.OnProgressChangedListener {
             override fun getProgressOnActionUp() {

@@ -68,8 +68,8 @@ class VipAct : BaseVMActivity<ActVipBinding, FrmVipVM>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Fails if the dialog was never created
-        backDialog
+        // The back dialog closes with the screen, so its window does not outlive it.
+        backDialog.dismiss()
     }
 
     override fun singeClick(v: View?) {

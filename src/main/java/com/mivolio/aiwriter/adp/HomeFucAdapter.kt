@@ -10,11 +10,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mivolio.aiwriter.ext.colorOf
 
-/**
- * Built with layout id 0, so a subclass or caller must supply the real item layout.
- */
-class HomeFucAdapter protected constructor(): BaseQuickAdapter<Any?, BaseViewHolder>(
-    0,null) {
+class HomeFucAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(
+    R.layout.item_home_fucs,null) {
     override fun convert(
         holder: BaseViewHolder,
         item: Any?

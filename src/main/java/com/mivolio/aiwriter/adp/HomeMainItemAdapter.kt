@@ -7,10 +7,7 @@ import com.mivolio.aiwriter.util.GlideUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-/**
- * Layout id 0 here, so the real layout must come from elsewhere before rows can inflate.
- */
-class HomeMainItemAdapter protected constructor(): BaseQuickAdapter<Any?, BaseViewHolder>(0,null) {
+class HomeMainItemAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(R.layout.item_home_fuc2,null) {
     override fun convert(holder: BaseViewHolder, item: Any?) {
         item as HomeUIItemsBean
         holder.setText(R.id.tv_title, item.name)

@@ -20,11 +20,12 @@ class MyActListAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(R.layout.item_my
         holder.getView<ImageView>(R.id.iv_icon).setBackgroundResource(item.icon)
         holder.setVisible(R.id.iv_arr,item.showArr)
             .setVisible(R.id.switch_tip,item.showCheckBox)
-        // The checked state is set before the listener is attached in this bind.
+        // The checked state is set with no listener attached, so a recycled row's listener does
+        // not fire for it.
+        holder.getView<Switch>(R.id.switch_tip).setOnCheckedChangeListener(null)
         holder.getView<Switch>(R.id.switch_tip).isChecked = item.switchChecked
         if (item.showCheckBox == true){
-            // A new listener is attached only for rows that show the switch; rows without it keep
-            // any listener left from a recycled holder.
+            // A listener is attached only for rows that show the switch.
             holder.getView<Switch>(R.id.switch_tip).setOnCheckedChangeListener(MessagePushSwitchListener())
         }
     }

@@ -2,6 +2,7 @@ package com.mivolio.aiwriter.adp
 
 import android.graphics.Typeface
 import android.text.InputFilter
+import android.text.TextWatcher
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -68,6 +69,7 @@ class SuperArticleAdapter : BaseMultiItemQuickAdapter<ArticleContentItem.PageCon
                     tvTitle.textSize = 17f
                     tvTitle.setTypeface(null, Typeface.BOLD)
                 } else {
+                    tvTitle.textSize = 15f
                     tvTitle.setTypeface(null, Typeface.NORMAL)
                 }
                 val etInput = holder.getView<EditText>(2131230945)
@@ -78,7 +80,8 @@ class SuperArticleAdapter : BaseMultiItemQuickAdapter<ArticleContentItem.PageCon
 
                 etInput.hint = pageContent.hint
                 etInput.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(pageContent.maxSize))
-                etInput.addTextChangedListener(TitleInputWatcher(pageContent))
+                etInput.watch(TitleInputWatcher(pageContent))
+                etInput.setText(pageContent.content)
 
                 holder.setGone(2131231255, true)
                 holder.getView<ImageView>(2131231018).loadImage(pageContent.icon)
@@ -168,7 +171,8 @@ class SuperArticleAdapter : BaseMultiItemQuickAdapter<ArticleContentItem.PageCon
                 etInput.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(pageContent.maxSize))
                 val textNum = holder.getView<TextView>(2131231456)
                 textNum.text = "0/" + pageContent.maxSize
-                etInput.addTextChangedListener(CountedInputWatcher(pageContent, textNum))
+                etInput.watch(CountedInputWatcher(pageContent, textNum))
+                etInput.setText(pageContent.content)
                 holder.getView<TextView>(2131231437)
                     .setOnClickListener(DialogClickListener(0, etInput))
             }
@@ -185,7 +189,8 @@ class SuperArticleAdapter : BaseMultiItemQuickAdapter<ArticleContentItem.PageCon
                 etInput.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(pageContent.maxSize))
                 val textNum = holder.getView<TextView>(2131231456)
                 textNum.text = "0/" + pageContent.maxSize
-                etInput.addTextChangedListener(CountedInputWatcher(pageContent, textNum))
+                etInput.watch(CountedInputWatcher(pageContent, textNum))
+                etInput.setText(pageContent.content)
                 holder.getView<TextView>(2131231437)
                     .setOnClickListener(ViewClickDispatcher(1, etInput))
             }
@@ -200,7 +205,8 @@ class SuperArticleAdapter : BaseMultiItemQuickAdapter<ArticleContentItem.PageCon
                 etInput.layoutParams = layoutParams
                 etInput.hint = pageContent.hint
                 etInput.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(pageContent.maxSize))
-                etInput.addTextChangedListener(TitleInputWatcher(pageContent))
+                etInput.watch(TitleInputWatcher(pageContent))
+                etInput.setText(pageContent.content)
                 val recycleView = holder.getView<RecyclerView>(2131231255)
                 val horScrollAdapter = HorScrollAdapter()
                 pageContent.adapterRef = horScrollAdapter
@@ -230,7 +236,7 @@ class SuperArticleAdapter : BaseMultiItemQuickAdapter<ArticleContentItem.PageCon
                 val etInput = holder.getView<EditText>(2131230945)
                 etInput.hint = pageContent.hint
                 etInput.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(pageContent.maxSize))
-                etInput.addTextChangedListener(TitleInputWatcher(pageContent))
+                etInput.watch(TitleInputWatcher(pageContent))
                 etInput.isEnabled = pageContent.canInput
                 if (!pageContent.canInput) {
                     holder.getView<View>(2131231566).layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -246,6 +252,16 @@ class SuperArticleAdapter : BaseMultiItemQuickAdapter<ArticleContentItem.PageCon
         }
     }
 
+
+    /**
+     * A recycled row's input keeps only the watcher of the item it is now bound to, so typing never
+     * reaches an item it showed before.
+     */
+    private fun EditText.watch(watcher: TextWatcher) {
+        (tag as? TextWatcher)?.let { removeTextChangedListener(it) }
+        tag = watcher
+        addTextChangedListener(watcher)
+    }
 
     override fun convert(
         holder: BaseViewHolder,

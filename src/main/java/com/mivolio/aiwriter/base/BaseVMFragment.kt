@@ -63,8 +63,7 @@ abstract class BaseVMFragment<VM: BaseViewModel, VB: ViewDataBinding> : BaseFrag
 
         // 用第一个泛型参数创建 ViewModel
         val genericSuperclass: Type? = this.javaClass.genericSuperclass
-        // When this check fails, viewModel stays uninitialized and bindViewModel below throws. The
-        // same happens to binding when getLayoutId() returns DEFAULT_VALUE.
+        // When this check fails, viewModel stays uninitialized and bindViewModel below throws.
         if (genericSuperclass is ParameterizedType) {
             viewModel = ViewModelProvider(
                 this.viewModelStore, this.defaultViewModelProviderFactory
@@ -75,7 +74,8 @@ abstract class BaseVMFragment<VM: BaseViewModel, VB: ViewDataBinding> : BaseFrag
             viewModel.uiChange().resultLiveData().observe(viewLifecycleOwner) { handleResult(it) }
         }
 
-        bindViewModel(binding, viewModel)
+        // Without content (getLayoutId() returns DEFAULT_VALUE) there is no binding to hand on.
+        if (getLayoutId() != DEFAULT_VALUE) bindViewModel(binding, viewModel)
         return rootContainer
     }
 

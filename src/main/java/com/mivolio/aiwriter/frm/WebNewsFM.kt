@@ -62,9 +62,8 @@ class WebNewsFM : BaseVMFragment<BaseViewModel, FmWebUrlBinding>() {
     override fun onSingleClick(view: View?) {
         when (view) {
             selfVB.imageView -> {
-                // Since links open in a new activity, this WebView's own history usually holds
-                // only the first page, so goBack often has nothing to return to.
-                selfVB.webView.goBack()
+                // The same as the back key: the web view's history first, then the screen closes.
+                requireActivity().onBackPressed()
             }
         }
     }

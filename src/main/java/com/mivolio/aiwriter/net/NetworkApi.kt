@@ -33,8 +33,8 @@ class NetworkApi : BaseNetworkApi() {
         // after BaseInterceptor has changed them.
         builder.addInterceptor(BaseInterceptor())
         builder.addInterceptor(HttpLogInterceptor())
-        // Connecting may take up to 30 s, but each read or write waits at most 10 s, which also
-        // holds for a long reply from the model.
+        // Connecting may take up to 30 s, but each read or write waits at most 10 s; the model's
+        // calls get longer timeouts from TimeOutInterceptor.
         builder.connectTimeout(30, TimeUnit.SECONDS)
         builder.readTimeout(10, TimeUnit.SECONDS)
         builder.writeTimeout(10, TimeUnit.SECONDS)

@@ -37,13 +37,13 @@ class TimeOutInterceptor : Interceptor {
 
         val setTimeOut = isContains(request.url.toString())
         LogU.d("测试==》$setTimeOut")
-        // Matching requests get 5-second connect, read and write timeouts for this call only;
-        // others keep the client's defaults.
+        // Matching requests get 5-minute connect, read and write timeouts for this call only, as
+        // the model's replies take long; others keep the client's defaults.
         return if (setTimeOut) {
             chain
-                .withConnectTimeout(5, TimeUnit.SECONDS)
-                .withReadTimeout(5, TimeUnit.SECONDS)
-                .withWriteTimeout(5, TimeUnit.SECONDS)
+                .withConnectTimeout(5, TimeUnit.MINUTES)
+                .withReadTimeout(5, TimeUnit.MINUTES)
+                .withWriteTimeout(5, TimeUnit.MINUTES)
                 .proceed(request)
         } else {
             chain.proceed(request)

@@ -166,16 +166,17 @@ object GeneralUtil {
             // type 0 为图片，其余为视频
             val uri =
                 if (type == 0) MediaStore.Images.Media.EXTERNAL_CONTENT_URI else MediaStore.Video.Media.EXTERNAL_CONTENT_URI
-            // The same projection is used for both the image and the video query.
+            // The image and the video query share the projection, but before Android Q images have
+            // no duration column, so only videos ask for it.
             val cursor: Cursor? = cr.query(
                 uri,
-                arrayOf(
+                listOfNotNull(
                     MediaStore.Video.Media.DISPLAY_NAME,
                     MediaStore.Video.Media.DATA,
                     MediaStore.Video.Media.SIZE,
                     MediaStore.Video.Media.DATE_ADDED,
-                    MediaStore.Video.Media.DURATION
-                ),
+                    MediaStore.Video.Media.DURATION.takeIf { type != 0 }
+                ).toTypedArray(),
                 null,
                 null,
                 null
@@ -191,7 +192,7 @@ object GeneralUtil {
                             cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.SIZE))
                         val addTime =
                             cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.DATE_ADDED))
-                        val duration =
+                        val duration = if (type == 0) 0L else
                             cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.DURATION))
                         // Rows with an empty display name are dropped from the result.
                         if (!TextUtils.isEmpty(name)) {
@@ -386,10 +387,10 @@ object GeneralUtil {
         // FLOOR rounding never rounds up, e.g. 3,000,000 bytes gives 3,000,000 / 1,048,576 = 2,
         // shown as "2M". 5,000 bytes gives "4K".
         format.roundingMode = RoundingMode.FLOOR
-        if (size > 1024 * 1024) {
-            return format.format(size / (1024 * 1024)) + "M"
-        } else if (size > 1024 * 1024 * 1024) {
+        if (size > 1024 * 1024 * 1024) {
             return format.format(size / (1024 * 1024 * 1024)) + "GB"
+        } else if (size > 1024 * 1024) {
+            return format.format(size / (1024 * 1024)) + "M"
         }
         return format.format(size / 1024) + "K"
     }

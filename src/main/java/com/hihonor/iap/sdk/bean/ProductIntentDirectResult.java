@@ -43,7 +43,7 @@ public class ProductIntentDirectResult implements Serializable {
              * Gson maps this field to the snake_case JSON key pre_entrust_web_id. Renaming the
              * Java field does not change the wire name.
              */
-            @SerializedName("pre_entrustweb_id")
+            @SerializedName("pre_entrust_web_id")
             private String preEntrustWebId; // 预委托会话标识
             private String orderInfo;
             private String channelPublicKey;

@@ -94,7 +94,7 @@ public abstract class PluginProxyActivity extends Activity {
         try {
             PackageInfo packageInfo = PluginManager.getOrCreatePkgInfo(this, mPluginApkFilePath);
             if (null == packageInfo) {
-                return null;
+                return "PackageInfo Not Found!";
             }
 
             if (TextUtils.isEmpty(mPluginActivityName)) {
@@ -109,7 +109,7 @@ public abstract class PluginProxyActivity extends Activity {
             ClassLoader classLoader =
                     PluginManager.getOrCreateClassLoaderByPath(this, mPluginApkFilePath);
             if (null == classLoader) {
-                return null;
+                return "ClassLoader Not Found!";
             }
 
             getIntent().setExtrasClassLoader(classLoader);
@@ -331,12 +331,12 @@ public abstract class PluginProxyActivity extends Activity {
      *
      * @param featureId featureId
      * @param item item
-     * @return result of the default handling.
+     * @return the plugin's result, or that of the default handling when no plugin is loaded.
      */
     @Override
     public boolean onMenuItemSelected(int featureId, MenuItem item) {
         if (null != mPluginActivity) {
-            RequestDispatcher.invoke(Activity.class.getName(), "onMenuItemSelected", mPluginActivity,
+            return (Boolean) RequestDispatcher.invoke(Activity.class.getName(), "onMenuItemSelected", mPluginActivity,
                     new Class[]{int.class, MenuItem.class}, new Object[]{featureId, item});
         }
 
@@ -492,12 +492,12 @@ public abstract class PluginProxyActivity extends Activity {
      * process the onTouchEvent from plugin activity.
      *
      * @param event event
-     * @return disptch event from plugin acitivity.
+     * @return the plugin activity's onTouchEvent result.
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (null != mPluginActivity) {
-            return (Boolean) RequestDispatcher.invoke(Activity.class.getName(), "dispatchTouchEvent", mPluginActivity,
+            return (Boolean) RequestDispatcher.invoke(Activity.class.getName(), "onTouchEvent", mPluginActivity,
                     new Class[]{MotionEvent.class}, new Object[]{event});
         }
         return super.onTouchEvent(event);
