@@ -220,14 +220,13 @@ public class AppTraces implements Application.ActivityLifecycleCallbacks {
             fieldActivity.setAccessible(true);
             Map<?, ?> activityMap = (Map<?, ?>) fieldActivity.get(currentActivityThread);
             for (Object activityRecord : activityMap.values()) {
-                Field activityField = activityRecord.getClass().getDeclaredField("paused");
-                activityField.setAccessible(true);
-                if (!activityField.getBoolean(activityRecord)) {
-                    Field activityField1 =
+                Field pausedField = activityRecord.getClass().getDeclaredField("paused");
+                pausedField.setAccessible(true);
+                if (!pausedField.getBoolean(activityRecord)) {
+                    Field activityField =
                             activityRecord.getClass().getDeclaredField("activity");
-                    activityField1.setAccessible(true);
-                    Activity activity = (Activity) activityField1.get(activityRecord);
-                    return activity;
+                    activityField.setAccessible(true);
+                    return (Activity) activityField.get(activityRecord);
                 }
             }
         } catch (ClassNotFoundException | NoSuchMethodException | IllegalAccessException |
