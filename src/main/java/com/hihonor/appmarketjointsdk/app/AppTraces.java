@@ -123,8 +123,8 @@ public class AppTraces implements Application.ActivityLifecycleCallbacks {
     /**
      * 设置生命周期回调
      */
-    public static void setLifecycleListener(ActivityLifecycleListener l) {
-        mActivityLifecycleListener = l;
+    public static void setLifecycleListener(ActivityLifecycleListener listener) {
+        mActivityLifecycleListener = listener;
     }
 
     @Override
