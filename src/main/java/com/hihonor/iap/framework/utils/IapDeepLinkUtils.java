@@ -65,9 +65,9 @@ public class IapDeepLinkUtils {
                 if (!(context instanceof Activity)) {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
-                // The intent is serialized with URI_INTENT_SCHEME (1), so the resolvability check
+                // The intent is serialized with URI_INTENT_SCHEME, so the resolvability check
                 // sees the same action, data and flags that will be launched.
-                if (!isIntentResolvable(context, intent.toUri(1))) {
+                if (!isIntentResolvable(context, intent.toUri(Intent.URI_INTENT_SCHEME))) {
                     IapLogUtils.printlnWarn("IapDeepLinkUtils", "deeplink checkIntentComponent result false");
                     return false;
                 }

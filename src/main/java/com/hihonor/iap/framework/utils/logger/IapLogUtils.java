@@ -1,6 +1,7 @@
 package com.hihonor.iap.framework.utils.logger;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -44,8 +45,7 @@ public class IapLogUtils {
         } else if (context.getApplicationInfo() == null) {
             return false;
         } else {
-            // Flag value 2 is ApplicationInfo.FLAG_DEBUGGABLE.
-            return (context.getApplicationInfo().flags & 2) != 0;
+            return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         }
     }
 
