@@ -114,7 +114,6 @@ public class PluginManager {
                     classLoaderMap.remove(pluginInfo.packageName);
                 }
 
-                HashMap pathCache = PluginPathUtil.pathCache;
                 String libPath = hostContext.getDir("lib", Context.MODE_PRIVATE).getCanonicalPath();
 
                 // 根据插件APK构建类加载器
@@ -162,15 +161,14 @@ public class PluginManager {
     public static PackageInfo getOrCreatePkgInfo(Context context, String pluginSourcePath) {
         // Cached by path, so a different file written to the same path keeps returning the first
         // PackageInfo.
-        String key = pluginSourcePath;
-        PackageInfo packageInfo = packageInfoMap.get(key);
+        PackageInfo packageInfo = packageInfoMap.get(pluginSourcePath);
         if (packageInfo == null) {
             packageInfo = ApkPackageUtil.getPackageInfo(context, PackageManager.GET_ACTIVITIES, pluginSourcePath);
             if (packageInfo == null) {
                 // An unreadable plugin file fails loudly here instead of caching null.
                 throw new RuntimeException("Get Package Info Failed!");
             }
-            packageInfoMap.put(key, packageInfo);
+            packageInfoMap.put(pluginSourcePath, packageInfo);
         }
 
         return packageInfo;
