@@ -225,7 +225,7 @@ public abstract class PluginProxyActivity extends Activity {
         }
 
         String errInfo;
-        boolean needRestoreInstance = false;
+        boolean isSuperCreated = false;
         if (TextUtils.isEmpty(mPluginName) || TextUtils.isEmpty(mPluginApkFilePath)) {
             errInfo = "Param error!";
         } else if (new File(mPluginApkFilePath).exists()) {
@@ -236,7 +236,7 @@ public abstract class PluginProxyActivity extends Activity {
                 if (errInfo == null) {
                     mPluginActivity.preOnCreate();
                     super.onCreate(savedInstanceState);
-                    needRestoreInstance = true;
+                    isSuperCreated = true;
                     ((Activity) mPluginActivity).onCreate(savedInstanceState, null);
                 }
             } catch (Throwable throwable) {
@@ -246,7 +246,7 @@ public abstract class PluginProxyActivity extends Activity {
             errInfo = "plugin file not exsist!";
         }
 
-        if (false == needRestoreInstance) {
+        if (!isSuperCreated) {
             try {
                 super.onCreate(savedInstanceState);
             } catch (Fragment.InstantiationException e) {
