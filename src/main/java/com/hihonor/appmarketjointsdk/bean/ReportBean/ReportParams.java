@@ -35,8 +35,7 @@ public class ReportParams implements Serializable {
             return false;
         }
         ReportParams object = (ReportParams) obj;
-        // The same as EventType == object.EventType; params may be null on both sides.
-        return !(EventType != object.EventType) && Objects.equals(params, object.params);
+        return EventType == object.EventType && Objects.equals(params, object.params);
     }
 
     @Override
