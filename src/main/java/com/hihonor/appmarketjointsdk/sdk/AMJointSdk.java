@@ -60,21 +60,21 @@ public class AMJointSdk {
     /**
      * 4、判断是否已经登录
      *
-     * @param APICallback 是否已登录
+     * @param apiCallback 是否已登录
      */
-    public static void isLogin(APICallback APICallback) {
+    public static void isLogin(APICallback apiCallback) {
         ApiRequest apiRequest = new ApiRequest(5104);
-        RequestDispatcher.dispatch(apiRequest,APICallback);
+        RequestDispatcher.dispatch(apiRequest,apiCallback);
     }
 
     /**
      * 5、退出登录
      *
-     * @param APICallback 回调
+     * @param apiCallback 回调
      */
-    private static void doLoginOut(APICallback APICallback) {
+    private static void doLoginOut(APICallback apiCallback) {
         ApiRequest apiRequest = new ApiRequest(5105);
-        RequestDispatcher.dispatch(apiRequest,APICallback);
+        RequestDispatcher.dispatch(apiRequest,apiCallback);
     }
 
     /**
