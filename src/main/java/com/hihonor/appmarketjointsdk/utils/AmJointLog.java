@@ -14,7 +14,7 @@ import java.lang.reflect.Method;
 public class AmJointLog {
     private static final String TAG = "HonorAmJoint";
 
-    private static final String SPACE_9 = "";
+    private static final String EMPTY = "";
     private static final boolean isDevelop;
     private static boolean LOG_ENABLE;
     private static boolean OPEN_LOG;
@@ -70,7 +70,7 @@ public class AmJointLog {
      */
     public static void e(String className, String message, Throwable throwable) {
         if (throwable != null) {
-            message += SPACE_9 + throwable.getMessage();
+            message += EMPTY + throwable.getMessage();
         }
         print(className, Log.ERROR, message);
     }
@@ -130,7 +130,7 @@ public class AmJointLog {
      */
     private static void print(String className, int type, String... messages) {
         // 将内容格式化
-        String preStr = SPACE_9;
+        String preStr = EMPTY;
         // The call position is looked up by the class's own name, before the tag prefix.
         String pos = getPosition(className);
         if (!className.contains(TAG)) {
@@ -213,7 +213,7 @@ public class AmJointLog {
      */
     public static void w(String className, String message, Throwable throwable) {
         if (throwable != null) {
-            message += SPACE_9 + throwable.getMessage();
+            message += EMPTY + throwable.getMessage();
         }
         print(className, Log.WARN, message);
     }
@@ -256,7 +256,7 @@ public class AmJointLog {
      * @param throwable 堆栈信息
      */
     public static void e(String className, Throwable throwable) {
-        String content = SPACE_9;
+        String content = EMPTY;
         if (throwable != null) {
             content += throwable.getMessage();
         }
@@ -270,7 +270,7 @@ public class AmJointLog {
      * @param throwable 堆栈信息
      */
     public static void w(String className, Throwable throwable) {
-        String content = SPACE_9;
+        String content = EMPTY;
         if (throwable != null) {
             content += throwable.getMessage();
         }
