@@ -16,7 +16,7 @@ import com.mivolio.aiwriter.beans.MyActUiBean
 import com.mivolio.aiwriter.beans.PayBackBean
 import com.mivolio.aiwriter.beans.TabConfig
 import com.mivolio.aiwriter.beans.UploadBackBean
-import com.mivolio.aiwriter.beans.lxBean
+import com.mivolio.aiwriter.beans.ContactBean
 
 import java.util.HashMap
 import java.util.Objects
@@ -36,7 +36,7 @@ interface APIService {
 
     //配置信息（客服微信和post）
     @GET("api/config/contact")
-    suspend fun getContact(): ApiResponse<lxBean>
+    suspend fun getContact(): ApiResponse<ContactBean>
 
     /**
      * This is the full config, while getContact only fetches the contact part.

@@ -3,6 +3,6 @@ package com.mivolio.aiwriter.beans
 /**
  * 联系方式
  */
-data class lxBean(
+data class ContactBean(
     val qq: String, val telephone: String
 )
