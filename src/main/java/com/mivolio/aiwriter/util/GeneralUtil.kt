@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.mivolio.aiwriter.App
 import com.mivolio.aiwriter.act.AllVIFileAct
 import com.mivolio.aiwriter.base.BaseActivity
-import com.mivolio.aiwriter.beans.AGICBean
+import com.mivolio.aiwriter.beans.AIGCBean
 import com.mivolio.aiwriter.beans.LoginResponBean
 import com.mivolio.aiwriter.beans.MediaFile
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat
@@ -72,7 +72,7 @@ object GeneralUtil {
             // releases no AIGC metadata is written and the method returns without error.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val exif = ExifInterface(file)
-                val metadata=AGICBean(
+                val metadata=AIGCBean(
                     "1",
                     "producer.example",
                     "PRODUCER_ID_PLACEHOLDER",

@@ -3,7 +3,7 @@ package com.mivolio.aiwriter.beans
 /**
  * Property names keep their capitalised form, so any name-based mapping must match them exactly.
  */
-data class AGICBean(
+data class AIGCBean(
     val Label: String,
     val ContentProducer: String,
     val ProduceID: String,
