@@ -4,7 +4,7 @@ import com.mivolio.aiwriter.R
 import com.mivolio.aiwriter.base.BaseVMActivity
 import com.mivolio.aiwriter.base.BaseViewModel
 import com.mivolio.aiwriter.databinding.ActWebUrlBinding
-import com.mivolio.aiwriter.util.JsBriage
+import com.mivolio.aiwriter.util.JsBridge
 
 /**
  * Shows the page of the WEB_URL extra under the TITLE_TEXT title; back first goes back in the page
@@ -19,7 +19,7 @@ class WebUrlAct : BaseVMActivity<ActWebUrlBinding, BaseViewModel>() {
     override fun initViews() {
         titleBar.setTitleText(intent.getStringExtra("TITLE_TEXT"))
         selfVB.webView.settings.javaScriptEnabled = true
-        selfVB.webView.addJavascriptInterface(JsBriage(), "android")
+        selfVB.webView.addJavascriptInterface(JsBridge(), "android")
         selfVB.webView.loadUrl(intent.getStringExtra("WEB_URL") ?: "")
     }
 

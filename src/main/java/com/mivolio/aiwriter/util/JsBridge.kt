@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface
 import com.blankj.utilcode.util.ActivityUtils
 import com.mivolio.aiwriter.act.WebUrlAct
 
-class JsBriage {
+class JsBridge {
 
     /**
      * Callable from page JavaScript; opens WebUrlAct with the given url as WEB_URL on top of the
