@@ -116,9 +116,9 @@ interface APIService {
                               @Field("style_code") styleCode: String?,
                               @Field("time_code") timeCode: String?,
                               @Field("type_code") typeCode : String?,
-                            @Field("grade") grade0: String?,
-                            @Field("career") grade1: String?,
-                            @Field("strength") grade2: String?,
+                            @Field("grade") grade: String?,
+                            @Field("career") career: String?,
+                            @Field("strength") strength: String?,
                               @Field("language") language : String?,
                               @Field("audience") audience : String?,
 
@@ -158,7 +158,7 @@ interface APIService {
     //上传文件
     @Multipart
     @POST("api/uploadFile")
-    suspend fun uploadFile(@Part("file_url") hidenUrl: String,
+    suspend fun uploadFile(@Part("file_url") fileUrl: String,
                            @Part file: MultipartBody.Part,
                            @Part("conversation_id") conversation_id: String?,
                            @Part("request_id") request_id: kotlin.String):ApiResponse<UploadBackBean>
