@@ -161,7 +161,7 @@ interface APIService {
     suspend fun uploadFile(@Part("file_url") fileUrl: String,
                            @Part file: MultipartBody.Part,
                            @Part("conversation_id") conversation_id: String?,
-                           @Part("request_id") request_id: kotlin.String):ApiResponse<UploadBackBean>
+                           @Part("request_id") request_id: String):ApiResponse<UploadBackBean>
 
 
 
