@@ -102,13 +102,13 @@ object GeneralUtil {
 
         // The millisecond timestamp suffix gives each call its own file name, e.g.
         // "Article1700000000000.txt".
-        val puzzleBitmapsPath =
+        val txtPath =
             "$albumsRoot$fileName${TimeUtils.getNowMills()}.txt"
-        FileIOUtils.writeFileFromString(puzzleBitmapsPath, data)
+        FileIOUtils.writeFileFromString(txtPath, data)
         if (showToast) {
-            Tos.showToastLong("生成成功,文件在" + puzzleBitmapsPath)
+            Tos.showToastLong("生成成功,文件在" + txtPath)
         }
-        return puzzleBitmapsPath
+        return txtPath
     }
 
     /**
@@ -580,16 +580,16 @@ object GeneralUtil {
     fun saveFileToPhone(pathDir: String, fileName: String, content: String) {
         mkDirs(pathDir);
         //保存到文件夹
-        val aigc_file = "AIGC_" + fileName
+        val aigcFileName = "AIGC_" + fileName
         // pathDir is joined directly, so it must end with a separator, e.g. "/docs/" plus "a.txt"
         // gives "/docs/AIGC_a.txt".
-        var puzzleBitmapsPath = pathDir + aigc_file
-        val writeBitmap2Bitmap =
-            FileIOUtils.writeFileFromString(File(puzzleBitmapsPath), content + "\n\nAI生成")
-        if (writeBitmap2Bitmap) {
+        val filePath = pathDir + aigcFileName
+        val written =
+            FileIOUtils.writeFileFromString(File(filePath), content + "\n\nAI生成")
+        if (written) {
             // Metadata is added only after a successful write. A failed write shows only the error
             // toast.
-            addAIGCMetadataToFile(File(puzzleBitmapsPath))
+            addAIGCMetadataToFile(File(filePath))
             val info = "保存成功,文档在{$pathDir}目录下"
             if (info.isNotNullOrEmpty()) {
                 Tos.showToastLong(info)
