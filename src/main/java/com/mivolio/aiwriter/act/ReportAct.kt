@@ -157,7 +157,7 @@ class ReportAct : BaseVMActivity<ActReportBinding, ReportActVM>() {
                     FileUtil.getRealPath(this, data.data)
                 )
             }()
-            val fileCachePath: String = GeneralUtil.getTempleFileCacheDirPath(path)
+            val fileCachePath: String = GeneralUtil.getTempFileCacheDirPath(path)
             // Copy the picked content into the cache path. The adapter then holds a local file
             // that File(url) can read at submit time.
             contentResolver?.let { inputStream = it.openInputStream(data.data!!) }

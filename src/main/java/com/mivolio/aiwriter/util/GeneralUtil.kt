@@ -441,7 +441,7 @@ object GeneralUtil {
     /**
      * 获取临时文件路径
      */
-    fun getTempleFileCacheDirPath(fileName: String): String {
+    fun getTempFileCacheDirPath(fileName: String): String {
         return PathUtils.getCachePathExternalFirst() + "/" + fileName
     }
 
