@@ -45,16 +45,16 @@ class SuperArticleAdapter : BaseMultiItemQuickAdapter<ArticleContentItem.PageCon
 
     init {
         // Each view type has its own item layout
-        addItemType(0, 2131427430)
-        addItemType(1, 2131427426)
-        addItemType(2, 2131427431)
-        addItemType(3, 2131427433)
-        addItemType(4, 2131427429)
-        addItemType(5, 2131427428)
-        addItemType(6, 2131427430)
-        addItemType(7, 2131427432)
-        addItemType(8, 2131427427)
-        addItemType(9, 2131427428)
+        addItemType(0, R.layout.incert_type_input)
+        addItemType(1, R.layout.incert_type_choose)
+        addItemType(2, R.layout.incert_type_num)
+        addItemType(3, R.layout.incert_type_upload)
+        addItemType(4, R.layout.incert_type_edit_ntitle)
+        addItemType(5, R.layout.incert_type_edit)
+        addItemType(6, R.layout.incert_type_input)
+        addItemType(7, R.layout.incert_type_page)
+        addItemType(8, R.layout.incert_type_dialog)
+        addItemType(9, R.layout.incert_type_edit)
     }
 
 
@@ -63,7 +63,7 @@ class SuperArticleAdapter : BaseMultiItemQuickAdapter<ArticleContentItem.PageCon
         when (holder.itemViewType) {
             0 -> {
                 holder.setText(R.id.title, pageContent.title)
-                    .setText(2131231332, pageContent.subTitle)
+                    .setText(R.id.subTitle, pageContent.subTitle)
                 val tvTitle = holder.getView<TextView>(R.id.title)
                 if (pageContent.isBold) {
                     tvTitle.textSize = 17f
@@ -72,7 +72,7 @@ class SuperArticleAdapter : BaseMultiItemQuickAdapter<ArticleContentItem.PageCon
                     tvTitle.textSize = 15f
                     tvTitle.setTypeface(null, Typeface.NORMAL)
                 }
-                val etInput = holder.getView<EditText>(2131230945)
+                val etInput = holder.getView<EditText>(R.id.etInput)
                 val layoutParams = etInput.layoutParams
                 val newHeight = (GeneralUtil.getScreentPointOfApp() * pageContent.minHeight).toInt()
                 layoutParams.height = newHeight
@@ -83,15 +83,15 @@ class SuperArticleAdapter : BaseMultiItemQuickAdapter<ArticleContentItem.PageCon
                 etInput.watch(TitleInputWatcher(pageContent))
                 etInput.setText(pageContent.content)
 
-                holder.setGone(2131231255, true)
-                holder.getView<ImageView>(2131231018).loadImage(pageContent.icon)
+                holder.setGone(R.id.rvList, true)
+                holder.getView<ImageView>(R.id.iconTitle).loadImage(pageContent.icon)
 
             }
 
             1 -> {
                 holder.setText(R.id.title, pageContent.title)
-                    .setText(2131231332, pageContent.subTitle)
-                val recycleView = holder.getView<RecyclerView>(2131231255)
+                    .setText(R.id.subTitle, pageContent.subTitle)
+                val recycleView = holder.getView<RecyclerView>(R.id.rvList)
                 val adapter = StyleOfArticleAdapter()
                 pageContent.adapterRef = adapter
                 recycleView.setupRecyclerView(adapter, GridLayoutManager(context, pageContent.horCount))
@@ -100,19 +100,19 @@ class SuperArticleAdapter : BaseMultiItemQuickAdapter<ArticleContentItem.PageCon
             }
 
             2 -> {
-                holder.setText(2131231403, pageContent.title)
+                holder.setText(R.id.textView9, pageContent.title)
 
-                val btn1 = holder.getView<TextView>(2131231466)
-                val btn2 = holder.getView<TextView>(2131231467)
-                val btn3 = holder.getView<TextView>(2131231468)
-                val btn4 = holder.getView<TextView>(2131231469)
-                val btn5 = holder.getView<TextView>(2131231470)
-                val btn6 = holder.getView<TextView>(2131231471)
+                val btn1 = holder.getView<TextView>(R.id.tvNum1)
+                val btn2 = holder.getView<TextView>(R.id.tvNum2)
+                val btn3 = holder.getView<TextView>(R.id.tvNum3)
+                val btn4 = holder.getView<TextView>(R.id.tvNum4)
+                val btn5 = holder.getView<TextView>(R.id.tvNum5)
+                val btn6 = holder.getView<TextView>(R.id.tvNum6)
 
-                val seekbar = holder.getView<BubbleSeekBar>(2131231290)
+                val seekbar = holder.getView<BubbleSeekBar>(R.id.seekBar)
 
-                val vPoint = holder.getView<View>(2131231027)
-                val tvNum = holder.getView<TextView>(2131231367)
+                val vPoint = holder.getView<View>(R.id.imageView12)
+                val tvNum = holder.getView<TextView>(R.id.textView13)
 
                 if (pageContent.numMin == 0) {
                     pageContent.numMin = 500
@@ -130,7 +130,7 @@ class SuperArticleAdapter : BaseMultiItemQuickAdapter<ArticleContentItem.PageCon
                     tvNum.text = pageContent.defSelect.toString()
                 }
 
-                val swPad = holder.getView<Switch>(2131231336)
+                val swPad = holder.getView<Switch>(R.id.switchNum)
 
                 swPad.setOnCheckedChangeListener(
                     FontSizeSwitchListener(seekbar, pageContent, btn1, btn2, btn3, btn4, btn5, btn6)
@@ -141,27 +141,27 @@ class SuperArticleAdapter : BaseMultiItemQuickAdapter<ArticleContentItem.PageCon
             }
 
             3 -> {
-                val recycleView = holder.getView<RecyclerView>(2131231252)
+                val recycleView = holder.getView<RecyclerView>(R.id.rvIcons)
                 recycleView.setupRecyclerView(UploadIconAdapter(pageContent.uploadIcon.toMutableList()), LinearLayoutManager(context,  LinearLayoutManager.HORIZONTAL, false))
                 if (pageContent.filePath.isNotNullOrEmpty()) {
-                    holder.setGone(2131230993, true)
-                        .setGone(2131230964, false)
-                        .setText(2131231498, pageContent.fileName)
-                        .setText(2131231499, pageContent.fileSize)
-                        .setText(2131231500, "")
-                        .setText(2131231488, pageContent.uploadDesc)
+                    holder.setGone(R.id.groupUnLoad, true)
+                        .setGone(R.id.flHasUploadFileLay, false)
+                        .setText(R.id.tvUpFileName, pageContent.fileName)
+                        .setText(R.id.tvUpFileSize, pageContent.fileSize)
+                        .setText(R.id.tvUpload, "")
+                        .setText(R.id.tvSupportType, pageContent.uploadDesc)
                 } else {
-                    holder.setGone(2131230993, false)
-                        .setGone(2131230964, true)
-                        .setText(2131231498, pageContent.fileName)
-                        .setText(2131231499, pageContent.fileSize)
-                        .setText(2131231500, "")
-                        .setText(2131231488, pageContent.uploadDesc)
+                    holder.setGone(R.id.groupUnLoad, false)
+                        .setGone(R.id.flHasUploadFileLay, true)
+                        .setText(R.id.tvUpFileName, pageContent.fileName)
+                        .setText(R.id.tvUpFileSize, pageContent.fileSize)
+                        .setText(R.id.tvUpload, "")
+                        .setText(R.id.tvSupportType, pageContent.uploadDesc)
                 }
             }
 
             4 -> {
-                val etInput = holder.getView<EditText>(2131230945)
+                val etInput = holder.getView<EditText>(R.id.etInput)
                 val layoutParams = etInput.layoutParams
                 val newHeight = (GeneralUtil.getScreentPointOfApp() * pageContent.minHeight).toInt()
                 layoutParams.height = newHeight
@@ -169,36 +169,36 @@ class SuperArticleAdapter : BaseMultiItemQuickAdapter<ArticleContentItem.PageCon
 
                 etInput.hint = pageContent.hint
                 etInput.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(pageContent.maxSize))
-                val textNum = holder.getView<TextView>(2131231456)
+                val textNum = holder.getView<TextView>(R.id.tvInputedNum)
                 textNum.text = "0/" + pageContent.maxSize
                 etInput.watch(CountedInputWatcher(pageContent, textNum))
                 etInput.setText(pageContent.content)
-                holder.getView<TextView>(2131231437)
+                holder.getView<TextView>(R.id.tvClear)
                     .setOnClickListener(DialogClickListener(0, etInput))
             }
 
             5 -> {
                 holder.setText(R.id.title, pageContent.title)
-                    .setText(2131231332, pageContent.subTitle)
-                val etInput = holder.getView<EditText>(2131230945)
+                    .setText(R.id.subTitle, pageContent.subTitle)
+                val etInput = holder.getView<EditText>(R.id.etInput)
                 val layoutParams = etInput.layoutParams
                 val newHeight = (GeneralUtil.getScreentPointOfApp() * pageContent.minHeight).toInt()
                 layoutParams.height = newHeight
                 etInput.layoutParams = layoutParams
                 etInput.hint = pageContent.hint
                 etInput.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(pageContent.maxSize))
-                val textNum = holder.getView<TextView>(2131231456)
+                val textNum = holder.getView<TextView>(R.id.tvInputedNum)
                 textNum.text = "0/" + pageContent.maxSize
                 etInput.watch(CountedInputWatcher(pageContent, textNum))
                 etInput.setText(pageContent.content)
-                holder.getView<TextView>(2131231437)
+                holder.getView<TextView>(R.id.tvClear)
                     .setOnClickListener(ViewClickDispatcher(1, etInput))
             }
 
             6 -> {
                 holder.setText(R.id.title, pageContent.title)
-                    .setText(2131231332, pageContent.subTitle)
-                val etInput = holder.getView<EditText>(2131230945)
+                    .setText(R.id.subTitle, pageContent.subTitle)
+                val etInput = holder.getView<EditText>(R.id.etInput)
                 val layoutParams = etInput.layoutParams
                 val newHeight = (GeneralUtil.getScreentPointOfApp() * pageContent.minHeight).toInt()
                 layoutParams.height = newHeight
@@ -207,7 +207,7 @@ class SuperArticleAdapter : BaseMultiItemQuickAdapter<ArticleContentItem.PageCon
                 etInput.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(pageContent.maxSize))
                 etInput.watch(TitleInputWatcher(pageContent))
                 etInput.setText(pageContent.content)
-                val recycleView = holder.getView<RecyclerView>(2131231255)
+                val recycleView = holder.getView<RecyclerView>(R.id.rvList)
                 val horScrollAdapter = HorScrollAdapter()
                 pageContent.adapterRef = horScrollAdapter
                 horScrollAdapter.setList(pageContent.list)
@@ -222,32 +222,32 @@ class SuperArticleAdapter : BaseMultiItemQuickAdapter<ArticleContentItem.PageCon
 
             7 -> {
                 holder.setText(R.id.title, pageContent.title)
-                    .setText(2131231332, pageContent.subTitle)
-                val smallPic = holder.getView<ImageView>(2131231072)
-                val bigPic = holder.getView<ImageView>(2131231058)
-                holder.setText(2131231474, pageContent.content)
+                    .setText(R.id.subTitle, pageContent.subTitle)
+                val smallPic = holder.getView<ImageView>(R.id.ivMin)
+                val bigPic = holder.getView<ImageView>(R.id.ivAdd)
+                holder.setText(R.id.tvPage, pageContent.content)
                 smallPic.setOnClickListener(HolderClickListener(this, pageContent, holder))
                 bigPic.setOnClickListener(PageIncrementListener(this, pageContent, holder))
             }
 
             8 -> {
                 holder.setText(R.id.title, pageContent.title)
-                    .setText(2131231332, pageContent.subTitle)
-                val etInput = holder.getView<EditText>(2131230945)
+                    .setText(R.id.subTitle, pageContent.subTitle)
+                val etInput = holder.getView<EditText>(R.id.etInput)
                 etInput.hint = pageContent.hint
                 etInput.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(pageContent.maxSize))
                 etInput.watch(TitleInputWatcher(pageContent))
                 etInput.isEnabled = pageContent.canInput
                 if (!pageContent.canInput) {
-                    holder.getView<View>(2131231566).layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+                    holder.getView<View>(R.id.viewOpenDialogClick).layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 }
-                holder.getView<View>(2131231566).setOnClickListener(SelectClickListener(this, pageContent, holder))
+                holder.getView<View>(R.id.viewOpenDialogClick).setOnClickListener(SelectClickListener(this, pageContent, holder))
                 etInput.setText(pageContent.content)
             }
 
             9 -> {
                 holder.setText(R.id.title, pageContent.title)
-                    .setText(2131231332, pageContent.subTitle)
+                    .setText(R.id.subTitle, pageContent.subTitle)
             }
         }
     }
@@ -273,19 +273,19 @@ class SuperArticleAdapter : BaseMultiItemQuickAdapter<ArticleContentItem.PageCon
 
         when (holder.itemViewType) {
             7 -> {
-                val smallPic = holder.getView<ImageView>(2131231072)
-                val bigPic = holder.getView<ImageView>(2131231058)
-                holder.setText(2131231474, pageContent.content)
+                val smallPic = holder.getView<ImageView>(R.id.ivMin)
+                val bigPic = holder.getView<ImageView>(R.id.ivAdd)
+                holder.setText(R.id.tvPage, pageContent.content)
                 val pageSize = pageContent.content?.toInt() ?: 1
                 if (pageSize > pageContent.minPage) {
-                    smallPic.setBackgroundResource(2131492960)
+                    smallPic.setBackgroundResource(R.mipmap.min_enable)
                 } else {
-                    smallPic.setBackgroundResource(2131492959)
+                    smallPic.setBackgroundResource(R.mipmap.min_disable)
                 }
                 if (pageSize < pageContent.maxPage) {
-                    bigPic.setBackgroundResource(2131492865)
+                    bigPic.setBackgroundResource(R.mipmap.add_enable)
                 } else {
-                    bigPic.setBackgroundResource(2131492864)
+                    bigPic.setBackgroundResource(R.mipmap.add_disable)
                 }
 
             }
