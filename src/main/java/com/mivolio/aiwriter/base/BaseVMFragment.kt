@@ -47,7 +47,6 @@ abstract class BaseVMFragment<VM: BaseViewModel, VB: ViewDataBinding> : BaseFrag
         if (getLayoutId() != DEFAULT_VALUE) {
             // xml转view
             val childView: View = LayoutInflater.from(mContext).inflate(getLayoutId(), null)
-            childView.layoutParams
             // 绑定
             binding = DataBindingUtil.bind(childView)!!
             // 生命周期
