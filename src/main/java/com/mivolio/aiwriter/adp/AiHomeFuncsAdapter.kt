@@ -15,10 +15,9 @@ class AiHomeFuncsAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(R.layout.item_
         holder.setText(R.id.tv_title, item.title)
             .setText(R.id.tvSubTitle, item.subTitle)
         val iv = holder.getView<ImageView>(R.id.ivImage)
-        val image_url = item.icon
         // A new loader is built per bind from the image view's own context, so no adapter context
         // is needed.
-        GlideUtil(iv.context).dspImage(image_url,iv)
+        GlideUtil(iv.context).dspImage(item.icon,iv)
     }
 
 

@@ -123,8 +123,7 @@ class SuperArticleAdapter : BaseMultiItemQuickAdapter<ArticleContentItem.PageCon
                     val length = ScreenUtils.getScreenWidth() -
                             GeneralUtil.getScreentPointOfApp() * 85.5
                     val scale = (pageContent.defSelect - pageContent.numMin) / (2000f - 500f)
-                    val vLayoutParams = vPoint.layoutParams
-                    val  params =  vLayoutParams as ConstraintLayout.LayoutParams
+                    val params = vPoint.layoutParams as ConstraintLayout.LayoutParams
                     params.marginStart = (length * scale).toInt()
                     vPoint.layoutParams = params
                     tvNum.text = pageContent.defSelect.toString()
