@@ -30,8 +30,7 @@ class ChatAdapter(dataList: ArrayList<ChatBean>) :
 
     override fun convert(holder: BaseViewHolder, item: ChatBean) {
         val chatBean = item
-        val viewType = holder.itemViewType
-        when (viewType) {
+        when (holder.itemViewType) {
             1 -> {
                 // Ask rows are static text, so their holders may be recycled freely.
                 holder.setIsRecyclable(true)

@@ -406,9 +406,8 @@ object GeneralUtil {
         }
         // Returns the lowercased text after the last ".", e.g. "a/b.TXT" gives "txt". Without a
         // ".", the whole path comes back lowercased.
-        val s = fPath.substring(fPath.lastIndexOf(".") + 1, fPath.length)
+        return fPath.substring(fPath.lastIndexOf(".") + 1, fPath.length)
             .lowercase(Locale.ROOT)
-        return s
     }
 
     fun getFileUri(context: Context, file: File?): String? {
