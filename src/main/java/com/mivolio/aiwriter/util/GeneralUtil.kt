@@ -550,7 +550,7 @@ object GeneralUtil {
     fun openFileManager(activity: BaseActivity<*, *>?, requestCode: Int, title_type:Int=1) {
         // A null activity launches nothing, and so does a null resultLauncher.
         if (activity == null) return
-        var intent = Intent(activity, AllVIFileAct::class.java)
+        val intent = Intent(activity, AllVIFileAct::class.java)
             .putExtra("TITLE_TYPE", title_type)
         intent.putExtra("REQUEST_CODE", requestCode)
         activity.resultLauncher?.launch(intent)
