@@ -24,10 +24,9 @@ class VideoAndImageAdapter : BaseQuickAdapter<MediaFile, BaseViewHolder>(R.layou
         if (item.duration > 0) {
             tvTime.visibility = View.VISIBLE
             val time = item.duration / 1000
-            val mm: String?
             // Plain seconds below a minute, mm:ss from a minute on
-            mm = if (time < 60) {
-                if (time in 0..9) "$time" else "$time"
+            val durationText = if (time < 60) {
+                "$time"
             } else {
                 if (time / 60 < 10) {
                     if (time % 60 < 10) {
@@ -43,7 +42,7 @@ class VideoAndImageAdapter : BaseQuickAdapter<MediaFile, BaseViewHolder>(R.layou
                     }
                 }
             }
-            tvTime.text = mm
+            tvTime.text = durationText
         } else {
             tvTime.visibility = View.GONE
         }
