@@ -63,7 +63,7 @@ class ExportDialog(context: Context) : BaseDialog(context) {
         // Set in initViews, so changes to heightPercent made after the views are built have no
         // effect.
         findViewById<View>(R.id.flLayout).layoutParams.height =
-            (heightPercent * GeneralUtil.getScreentPointOfApp()).toInt()
+            (heightPercent * GeneralUtil.getScreenScale()).toInt()
         exportAdapter.setOnItemClickListener(androidx.core.view.inputmethod.a_2(4, this))
         dismissTV.setOnClickListener(
             ViewClickDispatcher(

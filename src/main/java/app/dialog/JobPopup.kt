@@ -28,7 +28,7 @@ class JobPopup(context: Context, list: List<String>) : PopupWindow(context) {
         contentView = view
         // The width is the screen width minus 32 scaled points; with a 1080 px screen and a factor
         // of 3.0 that gives 984.
-        width = (ScreenUtils.getScreenWidth() - (32 * GeneralUtil.getScreentPointOfApp())).toInt()
+        width = (ScreenUtils.getScreenWidth() - (32 * GeneralUtil.getScreenScale())).toInt()
         // Being focusable lets Back and touches be taken by the popup, while touches outside do
         // not close it.
         isFocusable = true

@@ -36,7 +36,7 @@ class PrivacyDialog(context: Context) : BaseDialog(context) {
         // The width is the screen width minus 40 dp, leaving 20 dp of margin on each side when
         // centred horizontally.
         window?.attributes?.width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40f)
-        window?.attributes?.height = (480 * GeneralUtil.getScreentPointOfApp()).toInt()
+        window?.attributes?.height = (480 * GeneralUtil.getScreenScale()).toInt()
         // It cannot be cancelled, so the dialog only closes through the agree or disagree buttons.
         this.setCancelable(false)
     }

@@ -55,7 +55,7 @@ class ShareDialog(context: Context) : BaseDialog(context) {
     override fun initViews() {
         rvExport.setupRecyclerView(shareAdapter, null)
         findViewById<View>(R.id.flLayout).layoutParams.height =
-            (heightPercent * GeneralUtil.getScreentPointOfApp()).toInt()
+            (heightPercent * GeneralUtil.getScreenScale()).toInt()
         // The title is set in code because the layout is shared with ExportDialog.
         findViewById<TextView>(R.id.tv_title).text = "分享"
 

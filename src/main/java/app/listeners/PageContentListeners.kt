@@ -41,7 +41,7 @@ class LengthProgressListener(
 ) : BubbleSeekBar.OnProgressChangedListener {
     override fun onProgressChanged(progress: Int, progressFloat: Float) {
         item.content = progress.toString()
-        val length = ScreenUtils.getScreenWidth() - GeneralUtil.getScreentPointOfApp() * 85.5
+        val length = ScreenUtils.getScreenWidth() - GeneralUtil.getScreenScale() * 85.5
         val scale = (progress - item.numMin) / (item.numMax - item.numMin).coerceAtLeast(1).toFloat()
         val params = point.layoutParams as ConstraintLayout.LayoutParams
         params.marginStart = (length * scale).toInt()

@@ -77,7 +77,7 @@ class ManuscriptAct : BaseVMActivity<FragmentManuscriptBinding, ManuscriptActVM>
 
             override fun onProgressChanged(progress: Int, progressFloat: Float) {
                 // moves the progress label along with the thumb
-                var seekbarDistance = ScreenUtils.getScreenWidth() - GeneralUtil.getScreentPointOfApp() * 85.5
+                var seekbarDistance = ScreenUtils.getScreenWidth() - GeneralUtil.getScreenScale() * 85.5
                 // Both ranges are 3000 wide when progressMax is 5000 (2000..5000), so that branch
                 // divides by the span; the short range divides by progressMax, not by its span of
                 // 1980. Example: progress 3500 on the long range gives (3500 - 2000) / 3000 = 0.5.

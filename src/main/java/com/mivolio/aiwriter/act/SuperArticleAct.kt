@@ -140,7 +140,7 @@ class SuperArticleAct : BaseVMActivity<ActSuperArticleBinding, SuperArticleActVM
             val layoutParam = layoutParams
             // Height scales the screen point unit by 26; the view starts GONE and is only shown
             // while the keyboard covers the bottom button.
-            layoutParam.height = (GeneralUtil.getScreentPointOfApp() * 26).toInt()
+            layoutParam.height = (GeneralUtil.getScreenScale() * 26).toInt()
             setLayoutParams(layoutParam)
             setTextColor(this@SuperArticleAct.getColor(R.color.gray_F7F8FA))
             textSize = 13f

@@ -74,7 +74,7 @@ class SuperArticleAdapter : BaseMultiItemQuickAdapter<ArticleContentItem.PageCon
                 }
                 val etInput = holder.getView<EditText>(R.id.etInput)
                 val layoutParams = etInput.layoutParams
-                val newHeight = (GeneralUtil.getScreentPointOfApp() * pageContent.minHeight).toInt()
+                val newHeight = (GeneralUtil.getScreenScale() * pageContent.minHeight).toInt()
                 layoutParams.height = newHeight
                 etInput.layoutParams = layoutParams
 
@@ -121,7 +121,7 @@ class SuperArticleAdapter : BaseMultiItemQuickAdapter<ArticleContentItem.PageCon
                     seekbar.setProgress(pageContent.defSelect.toFloat())
                     // Shift the value marker in proportion to the default selection
                     val length = ScreenUtils.getScreenWidth() -
-                            GeneralUtil.getScreentPointOfApp() * 85.5
+                            GeneralUtil.getScreenScale() * 85.5
                     val scale = (pageContent.defSelect - pageContent.numMin) / (2000f - 500f)
                     val params = vPoint.layoutParams as ConstraintLayout.LayoutParams
                     params.marginStart = (length * scale).toInt()
@@ -162,7 +162,7 @@ class SuperArticleAdapter : BaseMultiItemQuickAdapter<ArticleContentItem.PageCon
             4 -> {
                 val etInput = holder.getView<EditText>(R.id.etInput)
                 val layoutParams = etInput.layoutParams
-                val newHeight = (GeneralUtil.getScreentPointOfApp() * pageContent.minHeight).toInt()
+                val newHeight = (GeneralUtil.getScreenScale() * pageContent.minHeight).toInt()
                 layoutParams.height = newHeight
                 etInput.layoutParams = layoutParams
 
@@ -181,7 +181,7 @@ class SuperArticleAdapter : BaseMultiItemQuickAdapter<ArticleContentItem.PageCon
                     .setText(R.id.subTitle, pageContent.subTitle)
                 val etInput = holder.getView<EditText>(R.id.etInput)
                 val layoutParams = etInput.layoutParams
-                val newHeight = (GeneralUtil.getScreentPointOfApp() * pageContent.minHeight).toInt()
+                val newHeight = (GeneralUtil.getScreenScale() * pageContent.minHeight).toInt()
                 layoutParams.height = newHeight
                 etInput.layoutParams = layoutParams
                 etInput.hint = pageContent.hint
@@ -199,7 +199,7 @@ class SuperArticleAdapter : BaseMultiItemQuickAdapter<ArticleContentItem.PageCon
                     .setText(R.id.subTitle, pageContent.subTitle)
                 val etInput = holder.getView<EditText>(R.id.etInput)
                 val layoutParams = etInput.layoutParams
-                val newHeight = (GeneralUtil.getScreentPointOfApp() * pageContent.minHeight).toInt()
+                val newHeight = (GeneralUtil.getScreenScale() * pageContent.minHeight).toInt()
                 layoutParams.height = newHeight
                 etInput.layoutParams = layoutParams
                 etInput.hint = pageContent.hint

@@ -24,10 +24,10 @@ class VipTypeItemAdapter : BaseQuickAdapter<ConfigBean.VipType.Config, BaseViewH
         val ll = holder.getView<View>(2131230877)
         val layoutParams = ll.layoutParams
         if (widthType == 1) {
-            val sixWidth = (104 * GeneralUtil.getScreentPointOfApp()).toInt()
+            val sixWidth = (104 * GeneralUtil.getScreenScale()).toInt()
             layoutParams.width = sixWidth
         } else {
-            val sixWidth = (100 * GeneralUtil.getScreentPointOfApp()).toInt()
+            val sixWidth = (100 * GeneralUtil.getScreenScale()).toInt()
             layoutParams.width = sixWidth
         }
         holder.setText(2131231376, item.name)

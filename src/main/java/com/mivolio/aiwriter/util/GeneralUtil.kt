@@ -427,7 +427,7 @@ object GeneralUtil {
     /**
      * 获取所有页面按当前缩放比例实际的比例
      */
-    fun getScreentPointOfApp(): Float {
+    fun getScreenScale(): Float {
         // Ratio of the screen width to 360, e.g. a 1080 px wide screen gives 3.0.
         return ScreenUtils.getScreenWidth() / 360f
     }
