@@ -74,8 +74,7 @@ class SuperArticleAdapter : BaseMultiItemQuickAdapter<ArticleContentItem.PageCon
                 }
                 val etInput = holder.getView<EditText>(R.id.etInput)
                 val layoutParams = etInput.layoutParams
-                val newHeight = (GeneralUtil.getScreenScale() * pageContent.minHeight).toInt()
-                layoutParams.height = newHeight
+                layoutParams.height = (GeneralUtil.getScreenScale() * pageContent.minHeight).toInt()
                 etInput.layoutParams = layoutParams
 
                 etInput.hint = pageContent.hint
@@ -162,8 +161,7 @@ class SuperArticleAdapter : BaseMultiItemQuickAdapter<ArticleContentItem.PageCon
             4 -> {
                 val etInput = holder.getView<EditText>(R.id.etInput)
                 val layoutParams = etInput.layoutParams
-                val newHeight = (GeneralUtil.getScreenScale() * pageContent.minHeight).toInt()
-                layoutParams.height = newHeight
+                layoutParams.height = (GeneralUtil.getScreenScale() * pageContent.minHeight).toInt()
                 etInput.layoutParams = layoutParams
 
                 etInput.hint = pageContent.hint
@@ -181,8 +179,7 @@ class SuperArticleAdapter : BaseMultiItemQuickAdapter<ArticleContentItem.PageCon
                     .setText(R.id.subTitle, pageContent.subTitle)
                 val etInput = holder.getView<EditText>(R.id.etInput)
                 val layoutParams = etInput.layoutParams
-                val newHeight = (GeneralUtil.getScreenScale() * pageContent.minHeight).toInt()
-                layoutParams.height = newHeight
+                layoutParams.height = (GeneralUtil.getScreenScale() * pageContent.minHeight).toInt()
                 etInput.layoutParams = layoutParams
                 etInput.hint = pageContent.hint
                 etInput.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(pageContent.maxSize))
@@ -199,8 +196,7 @@ class SuperArticleAdapter : BaseMultiItemQuickAdapter<ArticleContentItem.PageCon
                     .setText(R.id.subTitle, pageContent.subTitle)
                 val etInput = holder.getView<EditText>(R.id.etInput)
                 val layoutParams = etInput.layoutParams
-                val newHeight = (GeneralUtil.getScreenScale() * pageContent.minHeight).toInt()
-                layoutParams.height = newHeight
+                layoutParams.height = (GeneralUtil.getScreenScale() * pageContent.minHeight).toInt()
                 etInput.layoutParams = layoutParams
                 etInput.hint = pageContent.hint
                 etInput.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(pageContent.maxSize))
