@@ -37,9 +37,7 @@ abstract class AppDataBase : RoomDatabase() {
                 context.applicationContext,
                 AppDataBase::class.java,
                 "Table_LibItem"
-            ).build().also(fun(database: AppDataBase) {
-                instance = database
-            })
+            ).build().also { instance = it }
         }
     }
 }
