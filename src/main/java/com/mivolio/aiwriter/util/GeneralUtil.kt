@@ -498,7 +498,7 @@ object GeneralUtil {
         }
     }
 
-    fun loginSuccess(loginResponse: LoginResponBean?, LoginType: String) {
+    fun loginSuccess(loginResponse: LoginResponBean?, loginType: String) {
         // The token is set before isLogin is derived from it. The login bean and token are
         // persisted only when the token is non-empty.
         App.token = loginResponse?.token
@@ -516,7 +516,7 @@ object GeneralUtil {
         // state.
         EventBus.getDefault().post(UiEvent("LOGIN_SUCCESS", null))
         Tos.showToastShort("登录成功")
-        onUMengAccountSignIn(LoginType, loginResponse?.user_id);
+        onUMengAccountSignIn(loginType, loginResponse?.user_id);
     }
 
     /**
@@ -547,11 +547,11 @@ object GeneralUtil {
     }
 
     @SuppressLint("IntentReset")
-    fun openFileManager(activity: BaseActivity<*, *>?, requestCode: Int, title_type:Int=1) {
+    fun openFileManager(activity: BaseActivity<*, *>?, requestCode: Int, titleType:Int=1) {
         // A null activity launches nothing, and so does a null resultLauncher.
         if (activity == null) return
         val intent = Intent(activity, AllVIFileAct::class.java)
-            .putExtra("TITLE_TYPE", title_type)
+            .putExtra("TITLE_TYPE", titleType)
         intent.putExtra("REQUEST_CODE", requestCode)
         activity.resultLauncher?.launch(intent)
     }
