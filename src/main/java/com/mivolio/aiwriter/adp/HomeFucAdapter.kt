@@ -18,15 +18,15 @@ class HomeFucAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(
     ) {
         item as HomeUIItem
         val constraintLayout: View = holder.getView<View>(R.id.clRoot)
-        val  tv_name = holder.getView<TextView>(R.id.tvName)
+        val tvName = holder.getView<TextView>(R.id.tvName)
         // Selection is redrawn on every bind, so updating item.selected and notifying the adapter
         // is enough to restyle the tab.
         if(item.selected){
             constraintLayout.setBackgroundResource(R.drawable.shape_bg_blue_c16)
-            tv_name.setTextColor(colorOf(R.color.white))
+            tvName.setTextColor(colorOf(R.color.white))
         }else{
             constraintLayout.setBackgroundResource(R.drawable.shape_bg_white_c16)
-            tv_name.setTextColor(colorOf(R.color.black))
+            tvName.setTextColor(colorOf(R.color.black))
         }
         holder.setText(R.id.tvName,item.name)
 
