@@ -42,7 +42,7 @@ class ChatFM : BaseVMFragment<FrmChatVM, FragmentChatBinding>() {
         TopSmoothScroller(requireContext())
     }
 
-    override fun getLayoutId() = 2131427418
+    override fun getLayoutId() = R.layout.fragment_chat
 
     override fun initData() {
         // pos is read but not used below.
@@ -120,9 +120,9 @@ class ChatFM : BaseVMFragment<FrmChatVM, FragmentChatBinding>() {
                         bean.chatState=ChatState.APPENDING
                         // getViewByPosition returns null when the row is not laid out, so these
                         // calls quietly do nothing while it is off screen.
-                        chatAdapter.getViewByPosition(chatAdapter.data.size, 2131231071)?.visibility = View.GONE
-                        chatAdapter.getViewByPosition(chatAdapter.data.size, 2131231484)?.visibility = View.GONE
-                        chatAdapter.getViewByPosition(chatAdapter.data.size, 2131231440)?.let {
+                        chatAdapter.getViewByPosition(chatAdapter.data.size, R.id.ivLoading)?.visibility = View.GONE
+                        chatAdapter.getViewByPosition(chatAdapter.data.size, R.id.tvStopCreate)?.visibility = View.GONE
+                        chatAdapter.getViewByPosition(chatAdapter.data.size, R.id.tvContent)?.let {
                             (it as TypeWriterView).typeText(text,true)
                         }
                     }
@@ -133,9 +133,9 @@ class ChatFM : BaseVMFragment<FrmChatVM, FragmentChatBinding>() {
         with(viewModel.isThinking) {
             observe {
                 if (it){
-                    binding.ivParam.setBackgroundResource(2131492971)
+                    binding.ivParam.setBackgroundResource(R.mipmap.send_ing)
                 }else{
-                    binding.ivParam.setBackgroundResource(2131492969)
+                    binding.ivParam.setBackgroundResource(R.mipmap.send_disable)
                 }
             }
         }
@@ -149,9 +149,9 @@ class ChatFM : BaseVMFragment<FrmChatVM, FragmentChatBinding>() {
                 // The send view's background follows whether the input box has text. isThinking
                 // also changes it, and whichever runs last wins.
                 if (s == null || s.isEmpty()) {
-                    binding.ivParam.setBackgroundResource(2131492969)
+                    binding.ivParam.setBackgroundResource(R.mipmap.send_disable)
                 }else{
-                    binding.ivParam.setBackgroundResource(2131492970)
+                    binding.ivParam.setBackgroundResource(R.mipmap.send_enable)
                 }
             }
 
@@ -167,7 +167,7 @@ class ChatFM : BaseVMFragment<FrmChatVM, FragmentChatBinding>() {
             }
         }
 
-        chatAdapter.addChildClickViewIds(2131231484, 2131231061)
+        chatAdapter.addChildClickViewIds(R.id.tvStopCreate, R.id.ivCopy)
         // Stop (tvStopCreate) and copy (ivCopy) of an answer row.
         chatAdapter.setOnItemChildClickListener(a_2(2, this))
 
@@ -179,7 +179,7 @@ class ChatFM : BaseVMFragment<FrmChatVM, FragmentChatBinding>() {
         // The item animator is removed so the frequent notifyItemChanged calls on the last row
         // redraw it without a change animation.
         binding.recyclerView.itemAnimator=null
-        val footView: View = View.inflate(context, 2131427385, null)
+        val footView: View = View.inflate(context, R.layout.chat_header, null)
         // This header is the reason every position in this class is offset by one.
         chatAdapter.setHeaderView(footView)
 
@@ -341,10 +341,10 @@ class ChatFM : BaseVMFragment<FrmChatVM, FragmentChatBinding>() {
         viewModel.chatType = type
         when(viewModel.chatType){
             1->{
-                binding.llParam.setBackgroundResource(2131165392)
-                binding.llProText.setBackgroundResource(2131165377)
-                binding.ivPro.setBackgroundResource(2131492894)
-                binding.ivSend.setBackgroundResource(2131492897)
+                binding.llParam.setBackgroundResource(R.drawable.shape_bg_gray_c14)
+                binding.llProText.setBackgroundResource(R.drawable.shape_bg_blue_c14)
+                binding.ivPro.setBackgroundResource(R.mipmap.dsk_r1_black)
+                binding.ivSend.setBackgroundResource(R.mipmap.dsk_v3_blue)
                 colorOf(R.color.white)?.run {
                     binding.tvTitle.setTextColor(this.toInt())
                 }
@@ -354,10 +354,10 @@ class ChatFM : BaseVMFragment<FrmChatVM, FragmentChatBinding>() {
                 }
             }
             2->{
-                binding.llParam.setBackgroundResource(2131165377)
-                binding.llProText.setBackgroundResource(2131165392)
-                binding.ivPro.setBackgroundResource(2131492895)
-                binding.ivSend.setBackgroundResource(2131492896)
+                binding.llParam.setBackgroundResource(R.drawable.shape_bg_blue_c14)
+                binding.llProText.setBackgroundResource(R.drawable.shape_bg_gray_c14)
+                binding.ivPro.setBackgroundResource(R.mipmap.dsk_r1_blue)
+                binding.ivSend.setBackgroundResource(R.mipmap.dsk_v3_black)
                 colorOf(R.color.white)?.run {
                     binding.tvProText.setTextColor(this.toInt())
                 }
