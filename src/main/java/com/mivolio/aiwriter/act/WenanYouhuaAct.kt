@@ -65,9 +65,9 @@ class WenanYouhuaAct : BaseVMActivity<ActWenanYouhuaBinding, WenanYouhuaActVM>()
 
         // These views send their clicks to singeClick.
         setClickListeners(
-            (selfVB as ActWenanYouhuaBinding).tvGenerateDoc,
-            (selfVB as ActWenanYouhuaBinding).textView24,
-            (selfVB as ActWenanYouhuaBinding).textView26
+            selfVB.tvGenerateDoc,
+            selfVB.textView24,
+            selfVB.textView26
         )
 
         // Each item is a Pair whose second value is the mode key. A tap moves the highlight,
@@ -77,7 +77,7 @@ class WenanYouhuaAct : BaseVMActivity<ActWenanYouhuaBinding, WenanYouhuaActVM>()
                 val key = typeAdapter.data[position].second
                 typeAdapter.selectedPosition = position
                 typeAdapter.notifyDataSetChanged()
-                (viewModel as WenanYouhuaActVM).selectedKey.set(key)
+                viewModel.selectedKey.set(key)
                 editAdapter.setList(WenanYouhuaActVM.optionsForKey(key))
                 editDialog.applyMode(key)
             }
@@ -97,32 +97,32 @@ class WenanYouhuaAct : BaseVMActivity<ActWenanYouhuaBinding, WenanYouhuaActVM>()
                     sz: String,
                     qd: String
                 ) {
-                    (viewModel as WenanYouhuaActVM).options.clear()
-                    (viewModel as WenanYouhuaActVM).options.add(
+                    viewModel.options.clear()
+                    viewModel.options.add(
                         Pair(
                             style,
                             "fg"
                         )
                     )
-                    (viewModel as WenanYouhuaActVM).options.add(
+                    viewModel.options.add(
                         Pair(
                             num,
                             "zs"
                         )
                     )
-                    (viewModel as WenanYouhuaActVM).options.add(
+                    viewModel.options.add(
                         Pair(
                             yy,
                             "yy"
                         )
                     )
-                    (viewModel as WenanYouhuaActVM).options.add(
+                    viewModel.options.add(
                         Pair(
                             sz,
                             "sz"
                         )
                     )
-                    (viewModel as WenanYouhuaActVM).options.add(
+                    viewModel.options.add(
                         Pair(
                             qd,
                             "qd"
@@ -135,7 +135,7 @@ class WenanYouhuaAct : BaseVMActivity<ActWenanYouhuaBinding, WenanYouhuaActVM>()
                 }
             }
 
-        (selfVB as ActWenanYouhuaBinding).editText2.addTextChangedListener(
+        selfVB.editText2.addTextChangedListener(
             object :
                 TextWatcher {
                 override fun beforeTextChanged(
@@ -157,7 +157,7 @@ class WenanYouhuaAct : BaseVMActivity<ActWenanYouhuaBinding, WenanYouhuaActVM>()
                 override fun afterTextChanged(
                     s: Editable?
                 ) {
-                    (selfVB as ActWenanYouhuaBinding).textView25.text =
+                    selfVB.textView25.text =
                         "${s?.length ?: 0}/5000"
 
                 }
@@ -208,7 +208,7 @@ class WenanYouhuaAct : BaseVMActivity<ActWenanYouhuaBinding, WenanYouhuaActVM>()
         // must equal the second value of one of the type pairs below, or no tab is selected.
         val doc = articleKey.lowercase().replace("doc", "")
 
-        (viewModel as WenanYouhuaActVM).selectedKey.set(
+        viewModel.selectedKey.set(
             doc
         )
 
@@ -249,7 +249,7 @@ class WenanYouhuaAct : BaseVMActivity<ActWenanYouhuaBinding, WenanYouhuaActVM>()
             WenanYouhuaActVM.optionsForKey(doc)
         )
 
-        (selfVB as ActWenanYouhuaBinding).rvChangeType.setupRecyclerView(
+        selfVB.rvChangeType.setupRecyclerView(
             typeAdapter,
             GridLayoutManager(
                 this,
@@ -259,7 +259,7 @@ class WenanYouhuaAct : BaseVMActivity<ActWenanYouhuaBinding, WenanYouhuaActVM>()
 
         // The span count equals the option count, so all options sit in one row. GridLayoutManager
         // rejects a span below 1, so an empty option list throws here.
-        (selfVB as ActWenanYouhuaBinding).rvEdit.setupRecyclerView(
+        selfVB.rvEdit.setupRecyclerView(
             editAdapter,
             GridLayoutManager(
                 this,
@@ -283,13 +283,13 @@ class WenanYouhuaAct : BaseVMActivity<ActWenanYouhuaBinding, WenanYouhuaActVM>()
             }
 
             R.id.textView26 -> {
-                (selfVB as ActWenanYouhuaBinding).editText2.setText(
+                selfVB.editText2.setText(
                     ""
                 )
             }
 
             R.id.textView24 -> {
-                (selfVB as ActWenanYouhuaBinding).editText2.setText(
+                selfVB.editText2.setText(
                     ClipboardUtils.getText()
                 )
             }
@@ -299,7 +299,7 @@ class WenanYouhuaAct : BaseVMActivity<ActWenanYouhuaBinding, WenanYouhuaActVM>()
     private fun generateDoc() {
 
         val editText =
-            (selfVB as ActWenanYouhuaBinding).editText2.text
+            selfVB.editText2.text
         // Empty input stops here, before any intent is built or the quota is checked.
         if (editText == null || editText.isEmpty()) {
             showToast(
@@ -312,7 +312,7 @@ class WenanYouhuaAct : BaseVMActivity<ActWenanYouhuaBinding, WenanYouhuaActVM>()
             DocResultAct::class.java
         )
         // Only the tags listed here are forwarded. Pairs with any other tag are ignored.
-        for (op in (viewModel as WenanYouhuaActVM).options) {
+        for (op in viewModel.options) {
             when (op.second) {
                 "qd" -> intent.putExtra(
                     "WENAN_YOUHUA_QD",
@@ -344,7 +344,7 @@ class WenanYouhuaAct : BaseVMActivity<ActWenanYouhuaBinding, WenanYouhuaActVM>()
         // Runs after the option loop, so the nulls written here override what the user picked for
         // that mode. For example, runse never sends count or yy. A key outside these five gets no
         // title extras.
-        when ((viewModel as WenanYouhuaActVM).selectedKey.get()) {
+        when (viewModel.selectedKey.get()) {
             "gaixie" ->{
                 intent.putExtra("WENAN_YOUHUA_ZS",null as String?)
                 intent.putExtra("DOC_WRITE_TITLE","文案改写")
@@ -378,12 +378,12 @@ class WenanYouhuaAct : BaseVMActivity<ActWenanYouhuaBinding, WenanYouhuaActVM>()
 
         intent.putExtra(
             "WENAN_YOUHUA_CONTENT",
-            (selfVB as ActWenanYouhuaBinding).editText2.text.toString()
+            selfVB.editText2.text.toString()
         )
         // Sends the raw key, not the display title, so the result screen can tell the modes apart.
         intent.putExtra(
             "DOC_TYPE_KEY",
-            (viewModel as WenanYouhuaActVM).selectedKey.get()
+            viewModel.selectedKey.get()
         )
 
         // Non-members with zero or fewer free uses are sent to VipAct instead of the result
