@@ -21,7 +21,6 @@ import com.mivolio.aiwriter.frm.MyFM
 import com.mivolio.aiwriter.frm.VipFM
 import com.mivolio.aiwriter.frm.WebNewsFM
 import com.mivolio.aiwriter.util.SPUtil
-import com.mivolio.aiwriter.vm.FrmMyVM
 import com.mivolio.aiwriter.vm.MainVM
 import com.mivolio.aiwriter.widget.BottomTabView
 import app.dialog.OptionDialog
@@ -118,7 +117,7 @@ class MainActivity : BaseVMActivity<ActMainBinding, MainVM>() {
         // A change in chat usage refreshes the user data on the "My" and VIP pages.
         viewModel.chatUsageCount.observe {
             fragments.forEach {
-                if (it is MyFM) (it.viewModel as FrmMyVM).refreshUserData()
+                if (it is MyFM) it.viewModel.refreshUserData()
                 else if (it is VipFM) it.refreshUserInfo()
             }
         }

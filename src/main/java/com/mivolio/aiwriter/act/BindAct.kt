@@ -82,7 +82,7 @@ class BindAct : BaseVMActivity<ActLoginBindBinding, LoginActVM>() {
 
     override fun singeClick(v: View?) {
         if(v?.id ==R.id.tv_getcode){
-            val vm = (selfVM as LoginActVM)
+            val vm = selfVM
             if (TextUtils.isEmpty(vm.phone.get())) {
                 Tos.showToastShort("请输入手机号")
             } else if (!RegexUtils.isMobileSimple(vm.phone.get()?.trim())) {
@@ -108,7 +108,7 @@ class BindAct : BaseVMActivity<ActLoginBindBinding, LoginActVM>() {
         setClickListeners(selfVB.forgotPasswordText, findViewById(R.id.btn_login))
         selfVM.passwordText.observe {
             if("getCode"==it) {
-                val vm = (selfVM as LoginActVM)
+                val vm = selfVM
                 vm.launchWithLoading(
                     { vm.getPhoneCode() },
                     LoginCodeResponseHandler,
@@ -176,7 +176,7 @@ class BindAct : BaseVMActivity<ActLoginBindBinding, LoginActVM>() {
     }
 
     fun submitBind() {
-        val vm = (selfVM as LoginActVM)
+        val vm = selfVM
         val phone = vm.phone.get()
         val code = vm.verifyCode.get()
         when {

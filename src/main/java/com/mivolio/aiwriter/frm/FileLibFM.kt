@@ -31,7 +31,7 @@ class FileLibFM : BaseVMFragment<FileLibFMVM, FmFileLibBinding>() {
     var selectedItem: LibItem? = null
 
     override fun setListeners() {
-        (viewModel as FileLibFMVM).libItems.observe {
+        viewModel.libItems.observe {
             adapter.setList(it)
         }
         adapter.setOnItemClickListener(ItemClickListener.bindData(this))
@@ -60,7 +60,7 @@ class FileLibFM : BaseVMFragment<FileLibFMVM, FmFileLibBinding>() {
 
     override fun onResume() {
         super.onResume()
-        val vm = viewModel as FileLibFMVM
+        val vm = viewModel
         // The list is reloaded on every resume, so items added elsewhere appear when returning to
         // this screen. Room is read off the main thread.
         vm.viewModelScope.launch(Dispatchers.IO) {

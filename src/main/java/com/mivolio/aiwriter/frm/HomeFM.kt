@@ -111,7 +111,7 @@ class HomeFM : BaseVMFragment<HomeFMVM, FmHomeBinding>() {
         viewModel.homeUi.observe {
             homeAdapter.setList(it?.homeui)
         }
-        (viewModel as HomeFMVM).run {
+        viewModel.run {
             // Saved home data is shown first so the grid fills before the network answer; the
             // fresh load below replaces it.
             val temp = SPUtil.getHomeData()

@@ -38,8 +38,7 @@ class MyFM : BaseVMFragment<FrmMyVM, FragmentMyBinding>() {
 
     private val adapter = MyActListAdapter()
     override fun initView() {
-        val vm = (viewModel as FrmMyVM)
-        adapter.setList(vm.defaultItems())
+        adapter.setList(viewModel.defaultItems())
         // The header is inflated with no parent and bound by hand so the adapter can own it as a
         // header view.
         val headContainer = LayoutInflater.from(mContext).inflate(R.layout.header_of_my, null)
@@ -51,7 +50,7 @@ class MyFM : BaseVMFragment<FrmMyVM, FragmentMyBinding>() {
             headContainer.findViewById(R.id.viewOpenVipOrCenter)
         )
         // The view model is given to the header binding so its layout can read user state.
-        headerBinding?.setViewModel(viewModel as FrmMyVM)
+        headerBinding?.setViewModel(viewModel)
         selfVB.recyclerView.setupRecyclerView(adapter)
         headerBinding?.tvInfo?.apply {
             val task_vip_desc = this
@@ -105,7 +104,7 @@ class MyFM : BaseVMFragment<FrmMyVM, FragmentMyBinding>() {
 
     override fun onResume() {
         super.onResume()
-        (viewModel as FrmMyVM).refreshUserData()
+        viewModel.refreshUserData()
     }
 
     class ConfirmListener(val fm: MyFM) : ChoiceDialog2.ConfirmDialogListener {
@@ -114,10 +113,10 @@ class MyFM : BaseVMFragment<FrmMyVM, FragmentMyBinding>() {
          * the view model refreshes.
          */
         override fun onConfirm() {
-            (fm.viewModel as FrmMyVM).launchWithLoading(
+            fm.viewModel.launchWithLoading(
                 { UnRegisterUserCall.run() },
-                RefreshMyVmOnResult(fm.viewModel as FrmMyVM),
-                RefreshMyVmOnError(fm.viewModel as FrmMyVM)
+                RefreshMyVmOnResult(fm.viewModel),
+                RefreshMyVmOnError(fm.viewModel)
             )
         }
 
@@ -148,14 +147,14 @@ class MyFM : BaseVMFragment<FrmMyVM, FragmentMyBinding>() {
      */
     fun onReloadData() {
         adapter.setList(viewModel.defaultItems())
-        (viewModel as FrmMyVM).refreshUserData()
+        viewModel.refreshUserData()
     }
 
     companion object {}
 
     override fun refreshUserInfo() {
         adapter.setList(viewModel.defaultItems())
-        (viewModel as FrmMyVM).refreshUserData()
+        viewModel.refreshUserData()
     }
 
     override fun initHeader(view: View?) {

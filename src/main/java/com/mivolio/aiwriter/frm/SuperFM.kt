@@ -18,7 +18,6 @@ import com.mivolio.aiwriter.act.SuperDocResultAct
 import com.mivolio.aiwriter.act.VipAct
 import com.mivolio.aiwriter.adp.SuperArticleAdapter
 import com.mivolio.aiwriter.base.BaseVMFragment
-import com.mivolio.aiwriter.beans.ArticleContentItem
 import com.mivolio.aiwriter.databinding.FragmentSuperBinding
 import com.mivolio.aiwriter.ext.isNotNullOrEmpty
 import com.mivolio.aiwriter.ext.observe
@@ -162,7 +161,7 @@ class SuperFM(val type: Int) : BaseVMFragment<SuperFMVM, FragmentSuperBinding>()
             // The resolved source path is appended under the temp dir, so the copy mirrors the
             // original path's folders inside the app cache.
             val intxtTemp = dirTemp + "/" + filePathUri
-            (articleAdapter.getItem(0) as ArticleContentItem.PageContent).apply {
+            articleAdapter.getItem(0).apply {
                 filePath = intxtTemp
                 fileName = FileUtils.getFileName(filePathUri)
                 fileSize = GeneralUtil.getFileSize(file.length())

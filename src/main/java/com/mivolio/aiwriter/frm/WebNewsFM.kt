@@ -69,7 +69,6 @@ class WebNewsFM : BaseVMFragment<BaseViewModel, FmWebUrlBinding>() {
     }
 
     override fun bindViewModel(binding: FmWebUrlBinding, viewModel: BaseViewModel) {
-        val binding = binding as FmWebUrlBinding
     }
 
     override fun getLayoutId(): Int {
