@@ -11,7 +11,7 @@ object ItemLongClickListener {
     fun bindData(fm: FileLibFM) = OnItemLongClickListener { adapter, _, position ->
         fm.selectedPosition = position
         fm.selectedItem = adapter.getItem(position) as LibItem
-        fm.loadingDialog?.show("确定删除该文件吗？", fm.uploadListener)
+        fm.confirmDialog?.show("确定删除该文件吗？", fm.deleteConfirmListener)
         true
     }
 }

@@ -48,14 +48,14 @@ import java.util.UUID
  */
 class DocResultAct : BaseVMActivity<ActDocResultBinding, DocResultActVM>() {
     var isFromLib = false
-    var activityHelper: ExportDialog? = null
+    var exportDialog: ExportDialog? = null
     var shareDialog: ShareDialog? = null
     val funAdapter = FunOfDocResultAdapter()
     val loadingDialog: LoadingDialog by lazy { LoadingDialog(this) }
 
     override fun getLayoutId() = R.layout.act_doc_result
     override fun initViews() {
-        activityHelper = ExportDialog(this)
+        exportDialog = ExportDialog(this)
         shareDialog = ShareDialog(this)
         selfVB.typeWriterView.setTypeWriterListener(typeWriterListener)
         // The function list and the grid width both depend on isFromLib, so initData has to set it
@@ -221,7 +221,7 @@ class DocResultAct : BaseVMActivity<ActDocResultBinding, DocResultActVM>() {
            startWriting()
        }
         funAdapter.setOnItemClickListener { adapter, _, position ->
-            selfVM.toolbarExecutor(this, adapter.data[position] as FunOfDocResult, activityHelper, shareDialog) { startWriting() }
+            selfVM.toolbarExecutor(this, adapter.data[position] as FunOfDocResult, exportDialog, shareDialog) { startWriting() }
         }
         val sb = StringBuilder()
         sb.append("风格：").append(selfVM.selectStyle)

@@ -58,7 +58,7 @@ class SuperDocResultAct : BaseVMActivity<ActDocResultBinding, DocResultActVM>() 
     }
 
     private var isFromLib = false
-    private var toolbarHelper: ExportDialog? = null
+    private var exportDialog: ExportDialog? = null
     private var shareDialog: ShareDialog? = null
 
     override fun getLayoutId(): Int = R.layout.act_doc_result
@@ -193,7 +193,7 @@ class SuperDocResultAct : BaseVMActivity<ActDocResultBinding, DocResultActVM>() 
         // Toolbar functions are VIP-only; others are sent to the VIP screen.
         funAdapter.setOnItemClickListener { adapter, view, position ->
             if (App.isVip) {
-                viewModel.toolbarExecutor(this, adapter.data[position] as FunOfDocResult, toolbarHelper, shareDialog)
+                viewModel.toolbarExecutor(this, adapter.data[position] as FunOfDocResult, exportDialog, shareDialog)
 
             } else {
                 openActivity(VipAct::class.java)
@@ -232,7 +232,7 @@ class SuperDocResultAct : BaseVMActivity<ActDocResultBinding, DocResultActVM>() 
     }
 
     override fun initViews() {
-        toolbarHelper = ExportDialog(this)
+        exportDialog = ExportDialog(this)
         shareDialog = ShareDialog(this)
         selfVB.typeWriterView.setTypeWriterListener(typeWriterListener)
         funAdapter.setList(DocResultActVM.getFuncList(true))

@@ -41,7 +41,7 @@ object ItemClickListener {
                     .putExtra("WEB_URL", WebUrls.privacyUrl).putExtra("TITLE_TEXT", "隐私政策")
             )
             R.mipmap.myicon_jubao -> fm.openActivity(ReportAct::class.java)
-            R.mipmap.myicon_delete -> fm.loadingDialog?.show("注销后账号及其数据将被删除，确定注销吗？", MyFM.ConfirmListener(fm))
+            R.mipmap.myicon_delete -> fm.confirmDialog?.show("注销后账号及其数据将被删除，确定注销吗？", MyFM.ConfirmListener(fm))
         }
     }
 

@@ -23,7 +23,7 @@ import app.vm.callbacks.findAllLibItems
 import app.library.LibItem
 
 class FileLibFM : BaseVMFragment<FileLibFMVM, FmFileLibBinding>() {
-    var loadingDialog: ChoiceDialog2? = null
+    var confirmDialog: ChoiceDialog2? = null
     private val adapter = HomeLibAdapter()
 
     //当前点击哪一个.
@@ -42,7 +42,7 @@ class FileLibFM : BaseVMFragment<FileLibFMVM, FmFileLibBinding>() {
     }
 
     override fun initView() {
-        loadingDialog = ChoiceDialog2(requireContext())
+        confirmDialog = ChoiceDialog2(requireContext())
         selfVB.recyclerView.setupRecyclerView(adapter)
     }
 
@@ -68,7 +68,7 @@ class FileLibFM : BaseVMFragment<FileLibFMVM, FmFileLibBinding>() {
         }
     }
 
-    val uploadListener = object : ChoiceDialog2.ConfirmDialogListener {
+    val deleteConfirmListener = object : ChoiceDialog2.ConfirmDialogListener {
         override fun onConfirm() {
 
             lifecycleScope.launch(Dispatchers.IO) {

@@ -33,7 +33,7 @@ import event.UiEvent
  * 个人中心
  */
 class MyFM : BaseVMFragment<FrmMyVM, FragmentMyBinding>() {
-    var loadingDialog: ChoiceDialog2? = null
+    var confirmDialog: ChoiceDialog2? = null
     private var headerBinding: HeaderOfMyBinding? = null
 
     private val adapter = MyActListAdapter()
@@ -91,7 +91,7 @@ class MyFM : BaseVMFragment<FrmMyVM, FragmentMyBinding>() {
     }
 
     override fun initData() {
-        loadingDialog = ChoiceDialog2(requireContext())
+        confirmDialog = ChoiceDialog2(requireContext())
     }
 
     override fun getLayoutId(): Int {
