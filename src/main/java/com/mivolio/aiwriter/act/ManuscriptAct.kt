@@ -37,10 +37,10 @@ class ManuscriptAct : BaseVMActivity<FragmentManuscriptBinding, ManuscriptActVM>
         const val DEFAULT_INDEX = 0
 
         // Each flag hides its section when true
-        fun updateViewVisibility(act: ManuscriptAct, article: Boolean, type: Boolean, grade: Boolean) {
-            act.selfVB.groupStyle.visibility = if (article) View.GONE else View.VISIBLE
-            act.selfVB.groupKeyWord.visibility = if (type) View.GONE else View.VISIBLE
-            act.selfVB.groupTextlength.visibility = if (grade) View.GONE else View.VISIBLE
+        fun updateViewVisibility(act: ManuscriptAct, hideStyle: Boolean, hideKeyWord: Boolean, hideTextLength: Boolean) {
+            act.selfVB.groupStyle.visibility = if (hideStyle) View.GONE else View.VISIBLE
+            act.selfVB.groupKeyWord.visibility = if (hideKeyWord) View.GONE else View.VISIBLE
+            act.selfVB.groupTextlength.visibility = if (hideTextLength) View.GONE else View.VISIBLE
         }
     }
 
