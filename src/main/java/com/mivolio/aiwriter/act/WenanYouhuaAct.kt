@@ -93,9 +93,9 @@ class WenanYouhuaAct : BaseVMActivity<ActWenanYouhuaBinding, WenanYouhuaActVM>()
                 override fun onStyleChosen(
                     num: String,
                     style: String,
-                    yy: String,
-                    sz: String,
-                    qd: String
+                    language: String,
+                    purpose: String,
+                    intensity: String
                 ) {
                     viewModel.options.clear()
                     viewModel.options.add(
@@ -112,19 +112,19 @@ class WenanYouhuaAct : BaseVMActivity<ActWenanYouhuaBinding, WenanYouhuaActVM>()
                     )
                     viewModel.options.add(
                         Pair(
-                            yy,
+                            language,
                             "yy"
                         )
                     )
                     viewModel.options.add(
                         Pair(
-                            sz,
+                            purpose,
                             "sz"
                         )
                     )
                     viewModel.options.add(
                         Pair(
-                            qd,
+                            intensity,
                             "qd"
                         )
                     )
