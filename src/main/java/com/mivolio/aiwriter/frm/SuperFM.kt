@@ -105,12 +105,12 @@ class SuperFM(val type: Int) : BaseVMFragment<SuperFMVM, FragmentSuperBinding>()
         if (result == null) {
             return
         }
-        val dataData = result.data
+        val uri = result.data
         // 1202 must match the request code passed to startActivityForResult in initView, or picked
         // files are ignored.
-        if (dataData != null && requestCode == 1202) {
-            val file = UriUtils.uri2File(dataData)
-            val filePathUri = FileUtil.getFilePath(requireContext(), dataData)
+        if (uri != null && requestCode == 1202) {
+            val file = UriUtils.uri2File(uri)
+            val filePathUri = FileUtil.getFilePath(requireContext(), uri)
             val ext = FileUtils.getFileExtension(filePathUri)
             ext?.let {
                 when (it) {
@@ -160,26 +160,26 @@ class SuperFM(val type: Int) : BaseVMFragment<SuperFMVM, FragmentSuperBinding>()
             val dirTemp = PathUtils.getExternalAppCachePath() + "/temp"
             // The resolved source path is appended under the temp dir, so the copy mirrors the
             // original path's folders inside the app cache.
-            val intxtTemp = dirTemp + "/" + filePathUri
+            val copyPath = dirTemp + "/" + filePathUri
             articleAdapter.getItem(0).apply {
-                filePath = intxtTemp
+                filePath = copyPath
                 fileName = FileUtils.getFileName(filePathUri)
                 fileSize = GeneralUtil.getFileSize(file.length())
             }
             articleAdapter.notifyItemChanged(0)
             // titleText holds the copy's path before the copy finishes. It is cleared again on
             // failure, so the "请选择文档" check in onClick rejects a failed pick.
-            viewModel.titleText.set(intxtTemp)
+            viewModel.titleText.set(copyPath)
             //copy
-            GeneralUtil.deleteWhenExist(intxtTemp)
+            GeneralUtil.deleteWhenExist(copyPath)
             GeneralUtil.mkDirs(dirTemp)
             lifecycleScope.launch {
                 val copyReturn = withContext(Dispatchers.IO) {
                     // copies the picked document into the cache path
                     try {
                         // use closes the stream even when the write throws.
-                        requireContext().contentResolver.openInputStream(dataData).use { input ->
-                            FileIOUtils.writeFileFromIS(intxtTemp, input)
+                        requireContext().contentResolver.openInputStream(uri).use { input ->
+                            FileIOUtils.writeFileFromIS(copyPath, input)
                         }
                     } catch (e: Exception) {
                         // Any exception during open or write counts as a failed copy and leads to
@@ -347,11 +347,9 @@ class SuperFM(val type: Int) : BaseVMFragment<SuperFMVM, FragmentSuperBinding>()
                         // 1000 is the word count used when there is no "num" item or its content
                         // does not parse as an Int.
                         var realCount = 1000
-                        val item = articleAdapter.data
+                        val items = articleAdapter.data
                         if (type == 21) {
-                            // The loop variable shadows the list named item. Inside the loop, item
-                            // is a single entry.
-                            for (item in item) {
+                            for (item in items) {
                                 if (item.type == "num") {
                                     realCount = item.content?.toIntOrNull() ?: 1000
                                 }
@@ -367,7 +365,7 @@ class SuperFM(val type: Int) : BaseVMFragment<SuperFMVM, FragmentSuperBinding>()
                             var reqkeyInExistContent = ""
                             // Only "edit_nt" items supply the URL here, unlike type 12, where
                             // every item is scanned.
-                            for (item in item) {
+                            for (item in items) {
                                 if (item.type == "num") {
                                     realCount = item.content?.toIntOrNull() ?: 1000
                                 } else if (item.type == "edit_nt") {
@@ -387,7 +385,7 @@ class SuperFM(val type: Int) : BaseVMFragment<SuperFMVM, FragmentSuperBinding>()
                             viewModel.titleText.set(urlInExistContent)
                         } else {
                             var contentText: String? = ""
-                            for (item in item) {
+                            for (item in items) {
                                 if (item.type == "num") {
                                     realCount = item.content?.toIntOrNull() ?: 1000
                                 } else if (item.type == "edit_nt") {
@@ -421,9 +419,9 @@ class SuperFM(val type: Int) : BaseVMFragment<SuperFMVM, FragmentSuperBinding>()
 
                     41, 42, 43 -> {
                         var realCount = 1000
-                        val item = articleAdapter.data
+                        val items = articleAdapter.data
                         if (type == 41) {
-                            for (item in item) {
+                            for (item in items) {
                                 if (item.type == "num") {
                                     realCount = item.content?.toIntOrNull() ?: 1000
                                 } else if (item.type == "choose") {
@@ -440,7 +438,7 @@ class SuperFM(val type: Int) : BaseVMFragment<SuperFMVM, FragmentSuperBinding>()
                         } else if (type == 42) {
                             var urlInExistContent = ""
                             var reqkeyInExistContent = ""
-                            for (item in item) {
+                            for (item in items) {
                                 if (item.type == "num") {
                                     realCount = item.content?.toIntOrNull() ?: 1000
                                 } else if (item.type == "edit_nt") {
@@ -464,7 +462,7 @@ class SuperFM(val type: Int) : BaseVMFragment<SuperFMVM, FragmentSuperBinding>()
                             viewModel.titleText.set(urlInExistContent)
                         } else {
                             var contentText: String? = ""
-                            for (item in item) {
+                            for (item in items) {
                                 if (item.type == "num") {
                                     realCount = item.content?.toIntOrNull() ?: 1000
                                 } else if (item.type == "edit_nt") {
