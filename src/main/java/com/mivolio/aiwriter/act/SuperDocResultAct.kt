@@ -76,8 +76,7 @@ class SuperDocResultAct : BaseVMActivity<ActDocResultBinding, DocResultActVM>() 
      * While generation runs, backing out needs confirmation; cancel keeps the screen open.
      */
     override fun onBackPressed() {
-        val isGenerating = viewModel.isGenerating
-        if (isGenerating) {
+        if (viewModel.isGenerating) {
             ChoiceDialog2(this).show("内容正在生成中，确认要退出吗？",
                 object : ChoiceDialog2.ConfirmDialogListener {
                     override fun onCancel() {
@@ -279,8 +278,8 @@ class SuperDocResultAct : BaseVMActivity<ActDocResultBinding, DocResultActVM>() 
                     loading.set(true)
                     // A value starting with "http" is sent as type "2", anything else as local
                     // path type "1".
-                    val p = if (viewModel.fileUrl.startsWith("http")) "2" else  "1"
-                    launchWithLoading({ createTask(p) }, UploadFileHandler(this, p), ShowErrorMessage)
+                    val taskType = if (viewModel.fileUrl.startsWith("http")) "2" else  "1"
+                    launchWithLoading({ createTask(taskType) }, UploadFileHandler(this, taskType), ShowErrorMessage)
                 } else {
                     val question =
                         intent.getStringExtra("QUESTION_OF_SUPERARTICLE") ?: ""
