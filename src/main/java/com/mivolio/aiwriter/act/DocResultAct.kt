@@ -232,12 +232,12 @@ class DocResultAct : BaseVMActivity<ActDocResultBinding, DocResultActVM>() {
         // title plus the first newline. Example: for title "Hi", indices 0..3 are bold dark and
         // the rest is grey.
         val stringEnd = selfVM.docTitle.get()?.length?:0
-        val emoji = SpannableString(topic)
-        emoji.setSpan(ForegroundColorSpan(Color.parseColor("#1A1920")), 0, stringEnd + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        emoji.setSpan(AbsoluteSizeSpan(16, true), 0, stringEnd + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        emoji.setSpan(StyleSpan(Typeface.BOLD), 0, stringEnd + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        emoji.setSpan(ForegroundColorSpan(Color.parseColor("#727176")), stringEnd + 1, topic.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        selfVM.resultText.set(emoji)
+        val topicText = SpannableString(topic)
+        topicText.setSpan(ForegroundColorSpan(Color.parseColor("#1A1920")), 0, stringEnd + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        topicText.setSpan(AbsoluteSizeSpan(16, true), 0, stringEnd + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        topicText.setSpan(StyleSpan(Typeface.BOLD), 0, stringEnd + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        topicText.setSpan(ForegroundColorSpan(Color.parseColor("#727176")), stringEnd + 1, topic.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        selfVM.resultText.set(topicText)
     }
 
     override fun onEvent(event: UiEvent?) {

@@ -47,11 +47,11 @@ class ChatFM : BaseVMFragment<FrmChatVM, FragmentChatBinding>() {
     override fun initData() {
         // pos is read but not used below.
         val pos= mActivity?.intent?.getIntExtra("POSTITION",-1)
-        val adapter=context?.let {
+        val markwon=context?.let {
             Markwon.builder(it).build()
         }
         // contentFormatter stays null if the fragment has no context yet.
-        chatAdapter.contentFormatter=adapter
+        chatAdapter.contentFormatter=markwon
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -179,9 +179,9 @@ class ChatFM : BaseVMFragment<FrmChatVM, FragmentChatBinding>() {
         // The item animator is removed so the frequent notifyItemChanged calls on the last row
         // redraw it without a change animation.
         binding.recyclerView.itemAnimator=null
-        val footView: View = View.inflate(context, R.layout.chat_header, null)
+        val headerView: View = View.inflate(context, R.layout.chat_header, null)
         // This header is the reason every position in this class is offset by one.
-        chatAdapter.setHeaderView(footView)
+        chatAdapter.setHeaderView(headerView)
 
         binding.recyclerView.setupRecyclerView(chatAdapter)
         switchChatType(1)

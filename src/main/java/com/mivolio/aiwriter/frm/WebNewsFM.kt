@@ -25,10 +25,10 @@ class WebNewsFM : BaseVMFragment<BaseViewModel, FmWebUrlBinding>() {
      */
     class NewsLinkWebViewClient : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-            val tpoicUrl = request?.url?.toString()
+            val url = request?.url?.toString()
             ActivityUtils.startActivity(
                 Intent(ActivityUtils.getTopActivity(), WebUrlAct::class.java)
-                    .putExtra("WEB_URL", tpoicUrl)
+                    .putExtra("WEB_URL", url)
                     .putExtra("TITLE_TEXT", "新闻资讯")
             )
             return true

@@ -32,9 +32,9 @@ class TypeWriterView : AppCompatTextView {
             if (!typing) return
 
             if (fullText.length > typedCount) {
-                val typing = fullText.length - typedCount
+                val remaining = fullText.length - typedCount
                 // the more text is left, the more characters are revealed per tick
-                val progress = typing / 50 + 1
+                val progress = remaining / 50 + 1
 
                 val subResult = fullText.subSequence(0, typedCount)
 
