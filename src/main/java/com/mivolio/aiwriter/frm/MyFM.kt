@@ -53,7 +53,6 @@ class MyFM : BaseVMFragment<FrmMyVM, FragmentMyBinding>() {
         headerBinding?.setViewModel(viewModel)
         selfVB.recyclerView.setupRecyclerView(adapter)
         headerBinding?.tvInfo?.apply {
-            val task_vip_desc = this
             SpannableString("会员 畅享全部特权").let {
                 val color = colorOf(R.color.black)
                 // Black starts at index 2, after the two-character prefix and before the space, so
@@ -64,7 +63,7 @@ class MyFM : BaseVMFragment<FrmMyVM, FragmentMyBinding>() {
                     it.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                task_vip_desc.text = it
+                text = it
             }
         }
     }
