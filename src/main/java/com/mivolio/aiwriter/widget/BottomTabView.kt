@@ -38,9 +38,9 @@ class BottomTabView : RelativeLayout {
     val tabItems = arrayListOf(
         TabItem(R.mipmap.icon_main_home_n, "首页", R.mipmap.icon_main_home_s, true),
         TabItem(R.mipmap.icon_main_zixun_n, "资讯", R.mipmap.icon_main_zixun_s,false),
-        TabItem(R.mipmap.icon_main_lib_n, "文件库", R.mipmap.icon_main_lib_s.toInt(),false),
-        TabItem(R.mipmap.icon_main_vip_n, "VIP", R.mipmap.icon_main_vip_s.toInt(),false),
-        TabItem(R.mipmap.icon_main_my_n, "我的",R.mipmap.icon_main_my_s.toInt(), false)
+        TabItem(R.mipmap.icon_main_lib_n, "文件库", R.mipmap.icon_main_lib_s,false),
+        TabItem(R.mipmap.icon_main_vip_n, "VIP", R.mipmap.icon_main_vip_s,false),
+        TabItem(R.mipmap.icon_main_my_n, "我的",R.mipmap.icon_main_my_s, false)
     )
 
     constructor(context: Context) : super(context) {

@@ -24,7 +24,7 @@ class TypeWriterView : AppCompatTextView {
     private val  uiHandler = Handler(Looper.getMainLooper())
     private var completionRunnable: Runnable? = null
     private var completeDelayMs: Long = 100
-    private var completeLength: Int = kotlin.Int.Companion.MAX_VALUE
+    private var completeLength: Int = Int.MAX_VALUE
     private var displayedSource: String = ""
     private val typeTick = object : Runnable {
         @SuppressLint("SetTextI18n")
@@ -106,7 +106,7 @@ class TypeWriterView : AppCompatTextView {
 
             fullText += text
 
-            displayedSource = fullText.toString()
+            displayedSource = fullText
             typing = true
 
             uiHandler.postDelayed(typeTick, delay)
@@ -119,7 +119,7 @@ class TypeWriterView : AppCompatTextView {
 
             fullText = text
             displayedSource = fullText
-            completeLength = kotlin.Int.Companion.MAX_VALUE
+            completeLength = Int.MAX_VALUE
             typedCount = INITIAL_STATE
 
             setText("")
