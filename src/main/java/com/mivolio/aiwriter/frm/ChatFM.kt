@@ -81,11 +81,10 @@ class ChatFM : BaseVMFragment<FrmChatVM, FragmentChatBinding>() {
                 }
                 override fun keyBoardHide(height: Int) {
                     val params =
-                        binding.head.layoutParams
+                        binding.head.layoutParams as FrameLayout.LayoutParams
 
-                    val p = params as FrameLayout.LayoutParams
-                    p.bottomMargin = 0
-                    binding.head.layoutParams = p
+                    params.bottomMargin = 0
+                    binding.head.layoutParams = params
                     Log.d("键盘H", height.toString())
                 }
             })
@@ -346,11 +345,11 @@ class ChatFM : BaseVMFragment<FrmChatVM, FragmentChatBinding>() {
                 binding.ivPro.setBackgroundResource(R.mipmap.dsk_r1_black)
                 binding.ivSend.setBackgroundResource(R.mipmap.dsk_v3_blue)
                 colorOf(R.color.white)?.run {
-                    binding.tvTitle.setTextColor(this.toInt())
+                    binding.tvTitle.setTextColor(this)
                 }
 
                 colorOf(R.color.black)?.run {
-                    binding.tvProText.setTextColor(this.toInt())
+                    binding.tvProText.setTextColor(this)
                 }
             }
             2->{
@@ -359,11 +358,11 @@ class ChatFM : BaseVMFragment<FrmChatVM, FragmentChatBinding>() {
                 binding.ivPro.setBackgroundResource(R.mipmap.dsk_r1_blue)
                 binding.ivSend.setBackgroundResource(R.mipmap.dsk_v3_black)
                 colorOf(R.color.white)?.run {
-                    binding.tvProText.setTextColor(this.toInt())
+                    binding.tvProText.setTextColor(this)
                 }
 
                 colorOf(R.color.black)?.run {
-                    binding.tvTitle.setTextColor(this.toInt())
+                    binding.tvTitle.setTextColor(this)
                 }
             }
         }
