@@ -150,8 +150,8 @@ class FileUploadAct : BaseVMActivity<ActFileUploadBinding, FileUploadActVM>() {
     val pageCallBack = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            tabAdapter.data.forEachIndexed { index, button ->
-                button.select = index == position
+            tabAdapter.data.forEachIndexed { index, tab ->
+                tab.select = index == position
                 // Refreshes the tab list so that exactly the tab at the selected position shows as
                 // selected.
                 tabAdapter.notifyDataSetChanged()

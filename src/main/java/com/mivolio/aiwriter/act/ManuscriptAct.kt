@@ -260,10 +260,10 @@ class ManuscriptAct : BaseVMActivity<FragmentManuscriptBinding, ManuscriptActVM>
                 // Users who are not logged in go to login before any input is checked.
                 if (App.isLogin) {
                     var inputText = selfVB.etDocTitle.text.toString()
-                    val check = selfVM.selectedFunc.get()
+                    val func = selfVM.selectedFunc.get()
                     // For "composition" the title field is hidden, so the essay topic typed into
                     // the keyword field is the required input.
-                    if (check?.key == "composition") {
+                    if (func?.key == "composition") {
                         inputText = selfVB.etKeyWord.text.toString()
                     }
                     // Only an empty string is rejected; input made only of whitespace passes.

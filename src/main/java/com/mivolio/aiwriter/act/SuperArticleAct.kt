@@ -178,12 +178,12 @@ class SuperArticleAct : BaseVMActivity<ActSuperArticleBinding, SuperArticleActVM
         // A cached page config skips the network load; an empty or missing cache string triggers
         // the request. The cached JSON is parsed as a list of ArticleContentItem and filtered by
         // the current type, or "" when none was passed.
-        val beans = CacheDiskUtils.getInstance().getString("PAGE_CONFIGS")
-        if (TextUtils.isEmpty(beans)) {
+        val cachedConfigs = CacheDiskUtils.getInstance().getString("PAGE_CONFIGS")
+        if (TextUtils.isEmpty(cachedConfigs)) {
             viewModel.launchWithLoading({ contentListCoroutine(viewModel) }, ContentListHandler(viewModel), DismissErrorHandler)
         } else {
             val parseList = GsonUtils.fromJson(
-                beans,
+                cachedConfigs,
                 GsonUtils.getListType(ArticleContentItem::class.java)
             ) as List<ArticleContentItem>
             LogU.d("测试${parseList.size}")

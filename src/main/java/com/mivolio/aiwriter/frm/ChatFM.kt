@@ -174,7 +174,7 @@ class ChatFM : BaseVMFragment<FrmChatVM, FragmentChatBinding>() {
     }
 
     override fun initView() {
-        chatAdapter.typeWriterListener=inputListener
+        chatAdapter.typeWriterListener=typeWriterListener
         // The item animator is removed so the frequent notifyItemChanged calls on the last row
         // redraw it without a change animation.
         binding.recyclerView.itemAnimator=null
@@ -315,7 +315,7 @@ class ChatFM : BaseVMFragment<FrmChatVM, FragmentChatBinding>() {
         binding.recyclerView.layoutManager?.startSmoothScroll(linearSmoothScroller)
     }
 
-    private val inputListener = object : TypeWriterListener{
+    private val typeWriterListener = object : TypeWriterListener{
         override fun onStart(text: String) {
         }
 

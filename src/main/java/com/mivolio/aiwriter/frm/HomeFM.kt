@@ -114,9 +114,9 @@ class HomeFM : BaseVMFragment<HomeFMVM, FmHomeBinding>() {
         viewModel.run {
             // Saved home data is shown first so the grid fills before the network answer; the
             // fresh load below replaces it.
-            val temp = SPUtil.getHomeData()
-            if (temp != null) {
-                homeUi.set(temp)
+            val savedHomeData = SPUtil.getHomeData()
+            if (savedHomeData != null) {
+                homeUi.set(savedHomeData)
             }
             launchWithLoading(
                 { homeFuncsCoroutine() },

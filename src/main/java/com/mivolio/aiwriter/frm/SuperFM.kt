@@ -110,8 +110,8 @@ class SuperFM(val type: Int) : BaseVMFragment<SuperFMVM, FragmentSuperBinding>()
         // files are ignored.
         if (uri != null && requestCode == 1202) {
             val file = UriUtils.uri2File(uri)
-            val filePathUri = FileUtil.getFilePath(requireContext(), uri)
-            val ext = FileUtils.getFileExtension(filePathUri)
+            val pickedPath = FileUtil.getFilePath(requireContext(), uri)
+            val ext = FileUtils.getFileExtension(pickedPath)
             ext?.let {
                 when (it) {
                     "txt" -> {
@@ -160,10 +160,10 @@ class SuperFM(val type: Int) : BaseVMFragment<SuperFMVM, FragmentSuperBinding>()
             val dirTemp = PathUtils.getExternalAppCachePath() + "/temp"
             // The resolved source path is appended under the temp dir, so the copy mirrors the
             // original path's folders inside the app cache.
-            val copyPath = dirTemp + "/" + filePathUri
+            val copyPath = dirTemp + "/" + pickedPath
             articleAdapter.getItem(0).apply {
                 filePath = copyPath
-                fileName = FileUtils.getFileName(filePathUri)
+                fileName = FileUtils.getFileName(pickedPath)
                 fileSize = GeneralUtil.getFileSize(file.length())
             }
             articleAdapter.notifyItemChanged(0)
