@@ -13,13 +13,6 @@ class SuperFMVM : BaseViewModel() {
     /** 当前配置的页面内容列表 */
     val pageContents= ObservableField<List<ArticleContentItem.PageContent>?>()
 
-    /**
-     * This creates an object and drops it, so it has no effect.
-     */
-    init {
-        ObservableField<Any>()
-    }
-
     val titleText= ObservableField<String?>()
 
     var question = "";
