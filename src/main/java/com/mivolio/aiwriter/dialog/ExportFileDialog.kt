@@ -59,9 +59,9 @@ class ExportFileDialog(context: Context) : BaseDialog(context) {
 
     override fun initViews() {
         RecyclerViewHelper.bindAdapter(rvExport, exportAdapter)
-        val tvLayoutPx = findViewById<View>(R.id.ll_dialog_core).layoutParams
+        val coreLayoutParams = findViewById<View>(R.id.ll_dialog_core).layoutParams
         // Only the core container's height is scaled; the list scrolls inside it.
-        tvLayoutPx.height = (GeneralUtil.screentPointOfApp * heightRatio).toInt()
+        coreLayoutParams.height = (GeneralUtil.screentPointOfApp * heightRatio).toInt()
 
         exportAdapter.itemClickListener = ExportItemListener(1, this)
         dismissTV.setOnClickListener(ActivityClickListener(2, this))

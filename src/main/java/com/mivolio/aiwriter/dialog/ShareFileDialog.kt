@@ -61,8 +61,8 @@ class ShareFileDialog(context: Context) : BaseDialog(context) {
 
     override fun initViews() {
         RecyclerViewHelper.bindAdapter(rvExport, shareAdapter)
-        val tvLayoutPx = findViewById<View>(R.id.ll_dialog_core).layoutParams
-        tvLayoutPx.height = (GeneralUtil.screentPointOfApp * heightRatio).toInt()
+        val coreLayoutParams = findViewById<View>(R.id.ll_dialog_core).layoutParams
+        coreLayoutParams.height = (GeneralUtil.screentPointOfApp * heightRatio).toInt()
         // The layout is shared with export, so the title is overwritten here.
         findViewById<TextView>(R.id.tv_dialog_title).text = "分享"
 
