@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseDialog
 import app.listener.AdapterClickDispatcher
+import app.listener.ItemClickDispatcher
 import app.listener.ViewClickDispatcher
 import app.listeners.DialogClickListener
 import com.blankj.utilcode.util.ScreenUtils
@@ -120,7 +121,7 @@ class ArticleStyleDialog(context: Context) : BaseDialog(context) {
         // numAdapter and purposeAdapter share ItemSelectListener and are told apart by the index 0
         // or 1.
         numAdapter.setOnItemClickListener(ItemSelectListener(this, 0))
-        styleAdapter.setOnItemClickListener(androidx.core.view.inputmethod.a_2(5, this))
+        styleAdapter.setOnItemClickListener(ItemClickDispatcher(5, this))
         languageAdapter.setOnItemClickListener(AdapterClickDispatcher(3, this))
         purposeAdapter.setOnItemClickListener(ItemSelectListener(this, 1))
 

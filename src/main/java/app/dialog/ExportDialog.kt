@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseDialog
+import app.listener.ItemClickDispatcher
 import app.listener.ViewClickDispatcher
 import com.blankj.utilcode.util.ScreenUtils
 import com.mivolio.aiwriter.R
@@ -64,7 +65,7 @@ class ExportDialog(context: Context) : BaseDialog(context) {
         // effect.
         findViewById<View>(R.id.flLayout).layoutParams.height =
             (heightPercent * GeneralUtil.getScreenScale()).toInt()
-        exportAdapter.setOnItemClickListener(androidx.core.view.inputmethod.a_2(4, this))
+        exportAdapter.setOnItemClickListener(ItemClickDispatcher(4, this))
         dismissTV.setOnClickListener(
             ViewClickDispatcher(
                 3, this

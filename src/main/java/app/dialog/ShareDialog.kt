@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseDialog
+import app.listener.ItemClickDispatcher
 import app.listener.ViewClickDispatcher
 import com.blankj.utilcode.util.ScreenUtils
 import com.mivolio.aiwriter.R
@@ -60,7 +61,7 @@ class ShareDialog(context: Context) : BaseDialog(context) {
         findViewById<TextView>(R.id.tv_title).text = "分享"
 
         // Code 6 is passed both to the item listener here and to the dismiss dispatcher below.
-        shareAdapter.setOnItemClickListener(androidx.core.view.inputmethod.a_2(6, this))
+        shareAdapter.setOnItemClickListener(ItemClickDispatcher(6, this))
         dismissTV.setOnClickListener(
             ViewClickDispatcher(
                 6, this

@@ -24,7 +24,7 @@ import com.mivolio.aiwriter.util.SoftKeyBoardListener
 import com.mivolio.aiwriter.vm.PolishArticleActVM
 import app.dialog.JobPopup
 import app.listener.AdapterClickDispatcher
-import androidx.core.view.inputmethod.a_2
+import app.listener.ItemClickDispatcher
 
 /**
  * Screen that collects input for one writing function, chosen by the "ARTICLE_KEY" extra, and
@@ -220,7 +220,7 @@ class PolishArticleAct : BaseVMActivity<ActPolishartBinding, PolishArticleActVM>
             KeyboardUtils.hideSoftInput(this)
             if (careerPopup == null) {
                 val popup = JobPopup(this, viewModel.funcItem.get()?.careerList.orEmpty())
-                popup.jobAdapter.setOnItemClickListener(a_2(2, this))
+                popup.jobAdapter.setOnItemClickListener(ItemClickDispatcher(2, this))
                 careerPopup = popup
             }
             careerPopup?.showAsDropDown(selfVB.etJobType)

@@ -11,7 +11,7 @@ import androidx.annotation.ColorRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.core.view.inputmethod.a_2
+import app.listener.ItemClickDispatcher
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
@@ -87,7 +87,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> : AppCompa
         selfVM.uiState.showLoading.observe(this) { show ->
             if (show) showLoading() else dismissLoading()
         }
-        resultLauncher = registerForActivityResult(CommonActResultContract(), a_2(0, this))
+        resultLauncher = registerForActivityResult(CommonActResultContract(), ItemClickDispatcher(0, this))
         bindViewModel(selfVB, selfVM)
         initData()
         initViews()

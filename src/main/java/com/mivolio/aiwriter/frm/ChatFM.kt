@@ -29,7 +29,7 @@ import com.mivolio.aiwriter.util.SoftKeyBoardListener
 import com.mivolio.aiwriter.util.TopSmoothScroller
 import com.mivolio.aiwriter.vm.FrmChatVM
 import com.mivolio.aiwriter.widget.twtextview.TypeWriterView
-import androidx.core.view.inputmethod.a_2
+import app.listener.ItemClickDispatcher
 import event.UiEvent
 import io.noties.markwon.Markwon
 import typewriter.TypeWriterListener
@@ -168,7 +168,7 @@ class ChatFM : BaseVMFragment<FrmChatVM, FragmentChatBinding>() {
 
         chatAdapter.addChildClickViewIds(R.id.tvStopCreate, R.id.ivCopy)
         // Stop (tvStopCreate) and copy (ivCopy) of an answer row.
-        chatAdapter.setOnItemChildClickListener(a_2(2, this))
+        chatAdapter.setOnItemChildClickListener(ItemClickDispatcher(2, this))
 
 
     }

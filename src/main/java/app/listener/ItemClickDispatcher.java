@@ -1,4 +1,4 @@
-package androidx.core.view.inputmethod;
+package app.listener;
 
 import android.content.ClipData;
 import android.content.Context;
@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ClipboardUtils;
@@ -63,12 +65,12 @@ import java.util.concurrent.CancellationException;
  * One object serves several listener roles: the mode in a picks the branch, and b is cast to the
  * type that branch expects, so a mismatched pair throws ClassCastException.
  */
-public final class a_2 implements InputConnectionCompat.OnCommitContentListener, ActivityResultCallback, OnItemChildClickListener, OnItemClickListener {
+public final class ItemClickDispatcher implements InputConnectionCompat.OnCommitContentListener, ActivityResultCallback, OnItemChildClickListener, OnItemClickListener {
 	// Selects which of the bundled listeners this instance acts as.
 	public final int a;
 	public final Object b;
 
-	public a_2(final int mode, final Object target) {
+	public ItemClickDispatcher(final int mode, final Object target) {
 		this.a = mode;
 		this.b = target;
 	}
