@@ -62,22 +62,23 @@ import java.util.concurrent.CancellationException;
 
 
 /**
- * One object serves several listener roles: the mode in a picks the branch, and b is cast to the
- * type that branch expects, so a mismatched pair throws ClassCastException.
+ * Item clicks of several lists, the chat list's child clicks and BaseActivity's activity results:
+ * mode picks the branch, and target is cast to the type that branch expects, so a mismatched pair
+ * throws ClassCastException.
  */
 public final class ItemClickDispatcher implements InputConnectionCompat.OnCommitContentListener, ActivityResultCallback, OnItemChildClickListener, OnItemClickListener {
 	// Selects which of the bundled listeners this instance acts as.
-	public final int a;
-	public final Object b;
+	public final int mode;
+	public final Object target;
 
 	public ItemClickDispatcher(final int mode, final Object target) {
-		this.a = mode;
-		this.b = target;
+		this.mode = mode;
+		this.target = target;
 	}
 
 	@Override  // AndroidX
 	public boolean onCommitContent(final InputContentInfoCompat inputContentInfo, final int flags, final Bundle opts) {
-		// Ignores the mode; b must be a View here.
+		// Ignores the mode; target must be a View here.
 		// The content goes to the view's receiver, read permission first when the IME grants it.
 		if ((flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
 			try {
@@ -89,14 +90,14 @@ public final class ItemClickDispatcher implements InputConnectionCompat.OnCommit
 		ClipData clip = new ClipData(inputContentInfo.getDescription(), new ClipData.Item(inputContentInfo.getContentUri()));
 		ContentInfoCompat payload = new ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD)
 				.setLinkUri(inputContentInfo.getLinkUri()).setExtras(opts).build();
-		return ViewCompat.performReceiveContent((View) b, payload) == null;
+		return ViewCompat.performReceiveContent((View) target, payload) == null;
 	}
 
 	@Override
 	public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-		switch (a) {
+		switch (mode) {
 			case 0: {
-				FileUploadAct owner = (FileUploadAct) b;
+				FileUploadAct owner = (FileUploadAct) target;
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
@@ -122,7 +123,7 @@ public final class ItemClickDispatcher implements InputConnectionCompat.OnCommit
 				return;
 			}
 			case 1: {
-				ManuscriptAct manuscriptAct = (ManuscriptAct) b;
+				ManuscriptAct manuscriptAct = (ManuscriptAct) target;
 				int defaultIndex = ManuscriptAct.DEFAULT_INDEX;
 				Intrinsics.checkNotNullParameter(manuscriptAct, "this$0");
 				Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
@@ -137,7 +138,7 @@ public final class ItemClickDispatcher implements InputConnectionCompat.OnCommit
 				return;
 			}
 			case 2: {
-				PolishArticleAct polishAct = (PolishArticleAct) b;
+				PolishArticleAct polishAct = (PolishArticleAct) target;
 				int defaultIndex = PolishArticleAct.DEFAULT_INDEX;
 				Intrinsics.checkNotNullParameter(polishAct, "this$0");
 				Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
@@ -164,7 +165,7 @@ public final class ItemClickDispatcher implements InputConnectionCompat.OnCommit
 				return;
 			}
 			case 3: {
-				WenanYouhuaAct wenanAct = (WenanYouhuaAct) b;
+				WenanYouhuaAct wenanAct = (WenanYouhuaAct) target;
 				int defaultPosition = WenanYouhuaAct.DEFAULT_POSITION;
 				Intrinsics.checkNotNullParameter(wenanAct, "this$0");
 				Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
@@ -195,7 +196,7 @@ public final class ItemClickDispatcher implements InputConnectionCompat.OnCommit
 				return;
 			}
 			case 4: {
-				ExportDialog exportDialog = (ExportDialog) b;
+				ExportDialog exportDialog = (ExportDialog) target;
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exportDialog, "this$0");
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
@@ -242,7 +243,7 @@ public final class ItemClickDispatcher implements InputConnectionCompat.OnCommit
 				}
 			}
 			case 5: {
-				ArticleStyleDialog styleDialog = (ArticleStyleDialog) b;
+				ArticleStyleDialog styleDialog = (ArticleStyleDialog) target;
 				Intrinsics.checkNotNullParameter(styleDialog, "this$0");
 				Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
 				Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
@@ -254,7 +255,7 @@ public final class ItemClickDispatcher implements InputConnectionCompat.OnCommit
 				return;
 			}
 			default: {
-				ShareDialog shareDialog = (ShareDialog) b;
+				ShareDialog shareDialog = (ShareDialog) target;
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shareDialog, "this$0");
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
@@ -310,9 +311,9 @@ public final class ItemClickDispatcher implements InputConnectionCompat.OnCommit
 
 	@Override
 	public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-		switch (a) {
+		switch (mode) {
 			case 2:
-				ChatFM chatFM = (ChatFM) b;
+				ChatFM chatFM = (ChatFM) target;
 				int defaultValue2 = ChatFM.DEFAULT_VALUE2;
 				Intrinsics.checkNotNullParameter(chatFM, "this$0");
 				Intrinsics.checkNotNullParameter(view, "v");
@@ -353,7 +354,7 @@ public final class ItemClickDispatcher implements InputConnectionCompat.OnCommit
 				chatFM.getChatAdapter().notifyItemChanged(position + 1);
 				break;
 			default:
-				BaseFragment fragment = (SuperFM) b;
+				BaseFragment fragment = (SuperFM) target;
 				int unsetType = SuperFM.UNSET_TYPE;
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "v");
@@ -371,7 +372,7 @@ public final class ItemClickDispatcher implements InputConnectionCompat.OnCommit
 
 	@Override  // ActivityResultCallback
 	public void onActivityResult(final Object result) {
-		BaseActivity owner = (BaseActivity) b;
+		BaseActivity owner = (BaseActivity) target;
 		final Intent intent = (Intent) result;
 		int defaultRequestCode = BaseActivity.DEFAULT_REQUEST_CODE;
 		Intrinsics.checkNotNullParameter(owner, "this$0");
