@@ -124,7 +124,6 @@ public final class ItemClickDispatcher implements InputConnectionCompat.OnCommit
 			}
 			case 1: {
 				ManuscriptAct manuscriptAct = (ManuscriptAct) target;
-				int defaultIndex = ManuscriptAct.DEFAULT_INDEX;
 				Intrinsics.checkNotNullParameter(manuscriptAct, "this$0");
 				Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
 				Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
@@ -139,7 +138,6 @@ public final class ItemClickDispatcher implements InputConnectionCompat.OnCommit
 			}
 			case 2: {
 				PolishArticleAct polishAct = (PolishArticleAct) target;
-				int defaultIndex = PolishArticleAct.DEFAULT_INDEX;
 				Intrinsics.checkNotNullParameter(polishAct, "this$0");
 				Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
 				Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
@@ -166,7 +164,6 @@ public final class ItemClickDispatcher implements InputConnectionCompat.OnCommit
 			}
 			case 3: {
 				WenanYouhuaAct wenanAct = (WenanYouhuaAct) target;
-				int defaultPosition = WenanYouhuaAct.DEFAULT_POSITION;
 				Intrinsics.checkNotNullParameter(wenanAct, "this$0");
 				Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
 				Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
@@ -314,7 +311,6 @@ public final class ItemClickDispatcher implements InputConnectionCompat.OnCommit
 		switch (mode) {
 			case 2:
 				ChatFM chatFM = (ChatFM) target;
-				int defaultValue2 = ChatFM.DEFAULT_VALUE2;
 				Intrinsics.checkNotNullParameter(chatFM, "this$0");
 				Intrinsics.checkNotNullParameter(view, "v");
 				ChatBean chatBean = chatFM.getChatAdapter().getData().get(position);
@@ -355,7 +351,6 @@ public final class ItemClickDispatcher implements InputConnectionCompat.OnCommit
 				break;
 			default:
 				BaseFragment fragment = (SuperFM) target;
-				int unsetType = SuperFM.UNSET_TYPE;
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "v");
 				if (view.getId() == 2131231500) {
@@ -374,7 +369,6 @@ public final class ItemClickDispatcher implements InputConnectionCompat.OnCommit
 	public void onActivityResult(final Object result) {
 		BaseActivity owner = (BaseActivity) target;
 		final Intent intent = (Intent) result;
-		int defaultRequestCode = BaseActivity.DEFAULT_REQUEST_CODE;
 		Intrinsics.checkNotNullParameter(owner, "this$0");
 
 		int requestCode;
