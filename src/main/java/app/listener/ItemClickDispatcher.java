@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.mivolio.aiwriter.App;
+import com.mivolio.aiwriter.R;
 import com.mivolio.aiwriter.act.FileUploadAct;
 import com.mivolio.aiwriter.act.ManuscriptAct;
 import com.mivolio.aiwriter.act.PolishArticleAct;
@@ -316,7 +317,7 @@ public final class ItemClickDispatcher implements InputConnectionCompat.OnCommit
 				ChatBean chatBean = chatFM.getChatAdapter().getData().get(position);
 				// Cancelling marks the reply complete, clears isThinking, sets cancelled, then
 				// stops both jobs and every pending typing-handler message.
-				if (view.getId() == 2131231484) {
+				if (view.getId() == R.id.tvStopCreate) {
 					chatBean.setContent("\u5df2\u53d6\u6d88\u521b\u4f5c...");
 					chatBean.setChatState(ChatState.COMPLETED);
 					FrmChatVM chatVM = (FrmChatVM) chatFM.getViewModel();
@@ -336,7 +337,7 @@ public final class ItemClickDispatcher implements InputConnectionCompat.OnCommit
 					if (typingHandler != null) {
 						typingHandler.removeCallbacksAndMessages(null);
 					}
-				} else if (view.getId() == 2131231061) {
+				} else if (view.getId() == R.id.ivCopy) {
 					// Copying is limited to VIP users; others are sent to VipAct.
 					if (App.isVip) {
 						ClipboardUtils.copyText(chatBean.getContent());
@@ -353,7 +354,7 @@ public final class ItemClickDispatcher implements InputConnectionCompat.OnCommit
 				BaseFragment fragment = (SuperFM) target;
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "v");
-				if (view.getId() == 2131231500) {
+				if (view.getId() == R.id.tvUpload) {
 					BaseActivity host = fragment.getHostActivity();
 					// Permission is requested only while a host activity is attached.
 					if (host != null) {
