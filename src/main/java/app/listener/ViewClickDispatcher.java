@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import app.dialog.ArticleStyleDialog;
 import app.dialog.ChoiceDialog;
-import app.dialog.ChoiceDialog2;
+import app.dialog.ConfirmDialog;
 import app.dialog.ExportDialog;
 import app.dialog.ShareDialog;
 
@@ -102,7 +102,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 7:
             {
-                ChoiceDialog2 instance = (ChoiceDialog2) target;
+                ConfirmDialog instance = (ConfirmDialog) target;
 
                 if (instance.listener != null) {
                     instance.listener.onConfirm();

@@ -8,7 +8,7 @@ import android.os.Looper
 import android.text.Spanned
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.dialog.ChoiceDialog2
+import app.dialog.ConfirmDialog
 import app.dialog.ExportDialog
 import app.library.LibItem
 import backend.BackendServer
@@ -134,7 +134,7 @@ class ResultTest {
         val act = Robolectric.buildActivity(DocResultAct::class.java, articleIntent().setClass(app, DocResultAct::class.java)).setup().get()
         assertTrue(act.selfVM.isGenerating)
         act.onBackPressed()
-        val dialog = ShadowDialog.getLatestDialog() as ChoiceDialog2
+        val dialog = ShadowDialog.getLatestDialog() as ConfirmDialog
         assertFalse(act.isFinishing)
         dialog.findViewById<TextView>(R.id.tv_confirm).performClick()
         assertTrue(act.isFinishing)

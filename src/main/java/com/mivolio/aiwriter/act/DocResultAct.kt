@@ -32,7 +32,7 @@ import com.mivolio.aiwriter.util.GeneralUtil
 import com.mivolio.aiwriter.util.SPUtil
 import com.mivolio.aiwriter.util.LogU
 import com.mivolio.aiwriter.vm.DocResultActVM
-import app.dialog.ChoiceDialog2
+import app.dialog.ConfirmDialog
 import app.dialog.ExportDialog
 import app.dialog.LoadingDialog
 import app.dialog.ShareDialog
@@ -67,9 +67,9 @@ class DocResultAct : BaseVMActivity<ActDocResultBinding, DocResultActVM>() {
         // While generation is running, back asks for confirmation first. Only the confirm branch
         // finishes; dismissing keeps the activity open.
         if (selfVM.isGenerating) {
-            ChoiceDialog2(this).show(
+            ConfirmDialog(this).show(
                 "内容正在生成中，确认要退出吗？",
-                object : ChoiceDialog2.ConfirmDialogListener {
+                object : ConfirmDialog.ConfirmDialogListener {
                     override fun onConfirm() {
                         finish()
                     }

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
-import app.dialog.ChoiceDialog2
+import app.dialog.ConfirmDialog
 import app.dialog.ExportDialog
 import app.dialog.LoadingDialog
 import app.dialog.ShareDialog
@@ -77,8 +77,8 @@ class SuperDocResultAct : BaseVMActivity<ActDocResultBinding, DocResultActVM>() 
      */
     override fun onBackPressed() {
         if (viewModel.isGenerating) {
-            ChoiceDialog2(this).show("内容正在生成中，确认要退出吗？",
-                object : ChoiceDialog2.ConfirmDialogListener {
+            ConfirmDialog(this).show("内容正在生成中，确认要退出吗？",
+                object : ConfirmDialog.ConfirmDialogListener {
                     override fun onCancel() {
 
                     }

@@ -14,7 +14,7 @@ import com.mivolio.aiwriter.ext.observe
 import com.mivolio.aiwriter.ext.setupRecyclerView
 import com.mivolio.aiwriter.util.GeneralUtil
 import com.mivolio.aiwriter.vm.FileLibFMVM
-import app.dialog.ChoiceDialog2
+import app.dialog.ConfirmDialog
 import event.UiEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -23,7 +23,7 @@ import app.vm.callbacks.findAllLibItems
 import app.library.LibItem
 
 class FileLibFM : BaseVMFragment<FileLibFMVM, FmFileLibBinding>() {
-    var confirmDialog: ChoiceDialog2? = null
+    var confirmDialog: ConfirmDialog? = null
     private val adapter = HomeLibAdapter()
 
     //当前点击哪一个.
@@ -42,7 +42,7 @@ class FileLibFM : BaseVMFragment<FileLibFMVM, FmFileLibBinding>() {
     }
 
     override fun initView() {
-        confirmDialog = ChoiceDialog2(requireContext())
+        confirmDialog = ConfirmDialog(requireContext())
         selfVB.recyclerView.setupRecyclerView(adapter)
     }
 
@@ -68,7 +68,7 @@ class FileLibFM : BaseVMFragment<FileLibFMVM, FmFileLibBinding>() {
         }
     }
 
-    val deleteConfirmListener = object : ChoiceDialog2.ConfirmDialogListener {
+    val deleteConfirmListener = object : ConfirmDialog.ConfirmDialogListener {
         override fun onConfirm() {
 
             lifecycleScope.launch(Dispatchers.IO) {

@@ -26,14 +26,14 @@ import com.mivolio.aiwriter.ext.setClickListeners
 import com.mivolio.aiwriter.ext.setupRecyclerView
 import com.mivolio.aiwriter.ext.show
 import com.mivolio.aiwriter.vm.FrmMyVM
-import app.dialog.ChoiceDialog2
+import app.dialog.ConfirmDialog
 import event.UiEvent
 
 /**
  * 个人中心
  */
 class MyFM : BaseVMFragment<FrmMyVM, FragmentMyBinding>() {
-    var confirmDialog: ChoiceDialog2? = null
+    var confirmDialog: ConfirmDialog? = null
     private var headerBinding: HeaderOfMyBinding? = null
 
     private val adapter = MyActListAdapter()
@@ -90,7 +90,7 @@ class MyFM : BaseVMFragment<FrmMyVM, FragmentMyBinding>() {
     }
 
     override fun initData() {
-        confirmDialog = ChoiceDialog2(requireContext())
+        confirmDialog = ConfirmDialog(requireContext())
     }
 
     override fun getLayoutId(): Int {
@@ -106,7 +106,7 @@ class MyFM : BaseVMFragment<FrmMyVM, FragmentMyBinding>() {
         viewModel.refreshUserData()
     }
 
-    class ConfirmListener(val fm: MyFM) : ChoiceDialog2.ConfirmDialogListener {
+    class ConfirmListener(val fm: MyFM) : ConfirmDialog.ConfirmDialogListener {
         /**
          * The account removal call runs with the loading indicator, and on both success and error
          * the view model refreshes.

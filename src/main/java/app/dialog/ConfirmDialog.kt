@@ -11,7 +11,7 @@ import com.mivolio.aiwriter.R
  * A confirm dialog with a message: show(msg, listener) sets the text and the listener; confirm and
  * cancel each report to the listener and close the dialog.
  */
-class ChoiceDialog2(context: Context) : BaseDialog(context) {
+class ConfirmDialog(context: Context) : BaseDialog(context) {
     @JvmField
     var listener: ConfirmDialogListener? = null
     private var message: String? = null
