@@ -21,22 +21,16 @@ public final class LiveDataObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (type) {
             case 0: {
-                Function1 instance = callback;
-
                 // The observed value is passed unchanged, including null.
-                instance.invoke(obj);
+                callback.invoke(obj);
                 break;
             }
             case 1: {
-                Function1 instance = callback;
-
-                instance.invoke(obj);
+                callback.invoke(obj);
                 break;
             }
             default: {
-                Function1 instance = callback;
-
-                instance.invoke(obj);
+                callback.invoke(obj);
                 break;
             }
         }
