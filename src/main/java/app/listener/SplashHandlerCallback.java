@@ -6,7 +6,6 @@ import android.os.Message;
 
 import com.mivolio.aiwriter.MainActivity;
 import com.mivolio.aiwriter.act.SplashAct;
-import com.mivolio.aiwriter.vm.SplashActVM;
 
 public final class SplashHandlerCallback implements Handler.Callback {
     public final SplashAct activity;
@@ -17,17 +16,14 @@ public final class SplashHandlerCallback implements Handler.Callback {
 
     @Override
     public final boolean handleMessage(Message msg) {
-        SplashAct instance = activity;
-
-
         // Passes three view-model flags to the main screen, then finishes the splash so back
         // navigation does not return to it.
-        instance.startActivity(new Intent(instance, MainActivity.class)
-                .putExtra("TAB_HOME_SHOW", ((SplashActVM) instance.getViewModel()).showAd)
-                .putExtra("TAB_CHAT_SHOW", ((SplashActVM) instance.getViewModel()).showGuide)
-                .putExtra("TAB_NEWS_SHOW", ((SplashActVM) instance.getViewModel()).jumped)
+        activity.startActivity(new Intent(activity, MainActivity.class)
+                .putExtra("TAB_HOME_SHOW", activity.getViewModel().showAd)
+                .putExtra("TAB_CHAT_SHOW", activity.getViewModel().showGuide)
+                .putExtra("TAB_NEWS_SHOW", activity.getViewModel().jumped)
         );
-        instance.finish();
+        activity.finish();
         // Returning false lets the Handler still run its own handleMessage after this callback.
         return false;
     }
