@@ -20,12 +20,10 @@ class UriCopyTask(
         return resolver.openInputStream(uri)?.use { input ->
             FileOutputStream(dest).use { output ->
                 val buffer = ByteArray(8 * 1024)
-                var writted = 0L
                 var read = input.read(buffer)
                 // read returns -1 at end of stream; zero-length reads just loop again.
                 while (read >= 0) {
                     output.write(buffer, 0, read)
-                    writted += read
                     read = input.read(buffer)
                 }
             }
