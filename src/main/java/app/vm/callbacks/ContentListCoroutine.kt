@@ -3,6 +3,5 @@ package app.vm.callbacks
 import com.mivolio.aiwriter.net.apiService
 import com.mivolio.aiwriter.vm.SuperArticleActVM
 
-// ── From SuperArticleActVM.getContentList() ──
 suspend fun contentListCoroutine(vm: SuperArticleActVM) =
     apiService.getPageConfigs(vm.currentType ?: "")

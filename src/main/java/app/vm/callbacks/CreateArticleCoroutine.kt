@@ -4,7 +4,6 @@ import android.text.TextUtils
 import com.mivolio.aiwriter.net.apiService
 import com.mivolio.aiwriter.vm.DocResultActVM
 
-// ── From DocResultActVM.createData() ──
 suspend fun createArticleCoroutine(
     title: String?,
     vm: DocResultActVM,

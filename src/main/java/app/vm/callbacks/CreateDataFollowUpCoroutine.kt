@@ -3,7 +3,7 @@ package app.vm.callbacks
 import com.mivolio.aiwriter.vm.DocResultActVM
 
 /**
- * From DocResultActVM.createData()
+ * DocResultAct's step after the create request: fetches that article's result.
  */
 suspend fun createDataFollowUpCoroutine(vm: DocResultActVM, uuid: String?) {
     // Fetches the result for the same uuid the create request used.

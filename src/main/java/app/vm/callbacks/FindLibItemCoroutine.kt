@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * From DocResultActVM.findLibItem()：查询文库条目并在主线程显示其内容
+ * 查询文库条目并在主线程显示其内容
  */
 suspend fun findLibItemCoroutine(vm: DocResultActVM, uid: String?) {
     // Runs on the calling dispatcher; a null uid or missing row gives a null lib.

@@ -2,5 +2,4 @@ package app.vm.callbacks
 
 import com.mivolio.aiwriter.net.apiService
 
-// ── From SplashActVM.getTabConfig() ──
 suspend fun tabConfigCoroutine() = apiService.getTabConfig()
