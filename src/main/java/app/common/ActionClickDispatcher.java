@@ -13,9 +13,9 @@ public final class ActionClickDispatcher implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public ActionClickDispatcher(int i6, Object obj) {
-        this.type = i6;
-        this.target = obj;
+    public ActionClickDispatcher(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

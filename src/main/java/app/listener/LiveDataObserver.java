@@ -18,19 +18,19 @@ public final class LiveDataObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (type) {
             case 0: {
                 // The observed value is passed unchanged, including null.
-                callback.invoke(obj);
+                callback.invoke(value);
                 break;
             }
             case 1: {
-                callback.invoke(obj);
+                callback.invoke(value);
                 break;
             }
             default: {
-                callback.invoke(obj);
+                callback.invoke(value);
                 break;
             }
         }

@@ -23,9 +23,9 @@ public final class DialogClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public DialogClickListener(int i6, Object obj) {
-        this.type = i6;
-        this.target = obj;
+    public DialogClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class FontSizeSwitchListener implements CompoundButton.OnCheckedCha
     public final TextView tvNum6;
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z6) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         BubbleSeekBar bubbleSeekBar = this.seekBar;
         ArticleContentItem.PageContent pageContent = this.item;
         TextView textView = this.tvNum1;
@@ -42,7 +42,7 @@ public final class FontSizeSwitchListener implements CompoundButton.OnCheckedCha
         // Checked selects 2000–5000 and unchecked selects 500–2000. The seek bar range, the item's
         // min/max and the six labels must change together. The labels are evenly spaced,
         // (5000-2000)/5 = 600 and (2000-500)/5 = 300 apart.
-        if (z6) {
+        if (isChecked) {
             bubbleSeekBar.setRange(2000.0f, 5000.0f);
             pageContent.setNumMin(2000);
             pageContent.setNumMax(5000);

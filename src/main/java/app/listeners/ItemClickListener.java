@@ -21,14 +21,14 @@ public final class ItemClickListener implements OnItemClickListener {
     public final Object target;
     public final BaseQuickAdapter adapter;
 
-    public ItemClickListener(Object obj, BaseQuickAdapter baseQuickAdapter, int i6) {
-        this.type = i6;
-        this.target = obj;
+    public ItemClickListener(Object target, BaseQuickAdapter baseQuickAdapter, int type) {
+        this.type = type;
+        this.target = target;
         this.adapter = baseQuickAdapter;
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter adapter, View view, int i6) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         switch (this.type) {
             case 0:
                 HomeUIAdapter homeUIAdapter = (HomeUIAdapter) this.target;
@@ -41,7 +41,7 @@ public final class ItemClickListener implements OnItemClickListener {
                 // With no listener registered on the home adapter, the click is dropped without
                 // effect.
                 if (itemClickListener != null) {
-                    itemClickListener.onItemClick((HomeFuncsBean) aiHomeFuncsAdapter.getItem(i6));
+                    itemClickListener.onItemClick((HomeFuncsBean) aiHomeFuncsAdapter.getItem(position));
                     return;
                 }
                 return;
@@ -52,10 +52,10 @@ public final class ItemClickListener implements OnItemClickListener {
                 Intrinsics.checkNotNullParameter(horScrollAdapter, "$adapter");
                 Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
-                editText.setText((String) horScrollAdapter.getItem(i6));
+                editText.setText((String) horScrollAdapter.getItem(position));
                 // Puts the cursor after the inserted text, so a four-character item leaves the
                 // cursor at index 4.
-                editText.setSelection(((String) horScrollAdapter.getItem(i6)).length());
+                editText.setSelection(((String) horScrollAdapter.getItem(position)).length());
                 return;
         }
     }

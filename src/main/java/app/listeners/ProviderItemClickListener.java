@@ -63,11 +63,11 @@ public final class ProviderItemClickListener implements View.OnClickListener {
                     return;
                 }
                 // position is shifted by one when the adapter shows a header
-                int n6 = bindingAdapterPosition - (baseProviderMultiAdapter.hasHeaderLayout() ? 1 : 0);
+                int dataPosition = bindingAdapterPosition - (baseProviderMultiAdapter.hasHeaderLayout() ? 1 : 0);
                 Intrinsics.checkNotNullExpressionValue(view, "v");
                 // Reads by the header-adjusted index. With a header, binding position 3 reads
                 // element 2.
-                baseProviderMultiAdapter.getData().get(n6);
+                baseProviderMultiAdapter.getData().get(dataPosition);
                 return;
             }
         }

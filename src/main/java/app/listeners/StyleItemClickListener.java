@@ -14,7 +14,7 @@ public final class StyleItemClickListener implements OnItemClickListener {
     public final StyleOfArticleAdapter adapter;
 
     @Override
-    public final void onItemClick(BaseQuickAdapter adapter, View view, int i6) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         ArticleContentItem.PageContent item = this.item;
         StyleOfArticleAdapter styleOfArticleAdapter = this.adapter;
         Intrinsics.checkNotNullParameter(item, "$item");
@@ -22,13 +22,13 @@ public final class StyleItemClickListener implements OnItemClickListener {
         Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         // The chosen style string replaces the item's content before the selection moves.
-        item.setContent((String) styleOfArticleAdapter.getItem(i6));
+        item.setContent((String) styleOfArticleAdapter.getItem(position));
         // The old position is read before being overwritten so both rows refresh and the previous
         // highlight clears. Clicking the already selected row refreshes it twice.
-        int i7 = styleOfArticleAdapter.selectedPosition;
-        styleOfArticleAdapter.selectedPosition = i6;
-        styleOfArticleAdapter.notifyItemChanged(i7);
-        styleOfArticleAdapter.notifyItemChanged(i6);
+        int previous = styleOfArticleAdapter.selectedPosition;
+        styleOfArticleAdapter.selectedPosition = position;
+        styleOfArticleAdapter.notifyItemChanged(previous);
+        styleOfArticleAdapter.notifyItemChanged(position);
     }
 
     public StyleItemClickListener(ArticleContentItem.PageContent pageContent, StyleOfArticleAdapter styleOfArticleAdapter) {
