@@ -175,7 +175,6 @@ public final class ItemClickDispatcher implements InputConnectionCompat.OnCommit
 					typeAdapter.notifyDataSetChanged();
 					String str = wenanAct.typeAdapter.getItem(position).getSecond();
 					((WenanYouhuaActVM) wenanAct.getViewModel()).selectedKey.set(str);
-					WenanYouhuaActVM viewModel = (WenanYouhuaActVM) wenanAct.getViewModel();
 					ArrayList opts = WenanYouhuaActVM.optionsForKey(str);
 					((ActWenanYouhuaBinding) wenanAct.getBinding()).rvEdit.setLayoutManager(new GridLayoutManager(wenanAct, opts.size()));
 					wenanAct.editAdapter.setList(opts);
