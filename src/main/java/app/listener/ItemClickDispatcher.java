@@ -33,14 +33,10 @@ import com.mivolio.aiwriter.beans.ChatBean;
 import com.mivolio.aiwriter.beans.ChatState;
 import com.mivolio.aiwriter.beans.HomeFuncsBean;
 import com.mivolio.aiwriter.beans.TabBean;
-import com.mivolio.aiwriter.databinding.ActFileUploadBinding;
-import com.mivolio.aiwriter.databinding.ActPolishartBinding;
-import com.mivolio.aiwriter.databinding.ActWenanYouhuaBinding;
 import com.mivolio.aiwriter.frm.ChatFM;
 import com.mivolio.aiwriter.frm.SuperFM;
 import com.mivolio.aiwriter.util.GeneralUtil;
 import com.mivolio.aiwriter.vm.FrmChatVM;
-import com.mivolio.aiwriter.vm.PolishArticleActVM;
 import com.mivolio.aiwriter.vm.WenanYouhuaActVM;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
@@ -120,7 +116,7 @@ public final class ItemClickDispatcher implements InputConnectionCompat.OnCommit
 					index = nextIndex;
 				}
 
-				((ActFileUploadBinding) owner.getBinding()).viewPager.setCurrentItem(position);
+				owner.getBinding().viewPager.setCurrentItem(position);
 				return;
 			}
 			case 1: {
@@ -142,8 +138,8 @@ public final class ItemClickDispatcher implements InputConnectionCompat.OnCommit
 				Intrinsics.checkNotNullParameter(polishAct, "this$0");
 				Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
 				Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
-				TextView careerText = ((ActPolishartBinding) polishAct.getBinding()).etJobType;
-				HomeFuncsBean funcItem = ((PolishArticleActVM) polishAct.getViewModel()).funcItem.get();
+				TextView careerText = polishAct.getBinding().etJobType;
+				HomeFuncsBean funcItem = polishAct.getViewModel().funcItem.get();
 				// Career stays null when the item or its list is missing, which clears the text;
 				// the popup closes either way.
 				String career = null;
@@ -174,9 +170,9 @@ public final class ItemClickDispatcher implements InputConnectionCompat.OnCommit
 					typeAdapter.selectedPosition = position;
 					typeAdapter.notifyDataSetChanged();
 					String str = wenanAct.typeAdapter.getItem(position).getSecond();
-					((WenanYouhuaActVM) wenanAct.getViewModel()).selectedKey.set(str);
+					wenanAct.getViewModel().selectedKey.set(str);
 					ArrayList opts = WenanYouhuaActVM.optionsForKey(str);
-					((ActWenanYouhuaBinding) wenanAct.getBinding()).rvEdit.setLayoutManager(new GridLayoutManager(wenanAct, opts.size()));
+					wenanAct.getBinding().rvEdit.setLayoutManager(new GridLayoutManager(wenanAct, opts.size()));
 					wenanAct.editAdapter.setList(opts);
 					ArticleStyleDialog editDialog = wenanAct.editDialog;
 					if (editDialog != null) {
@@ -319,7 +315,7 @@ public final class ItemClickDispatcher implements InputConnectionCompat.OnCommit
 				if (view.getId() == R.id.tvStopCreate) {
 					chatBean.setContent("\u5df2\u53d6\u6d88\u521b\u4f5c...");
 					chatBean.setChatState(ChatState.COMPLETED);
-					FrmChatVM chatVM = (FrmChatVM) chatFM.getViewModel();
+					FrmChatVM chatVM = chatFM.getViewModel();
 					chatVM.isThinking.set(false);
 					chatVM.cancelled = true;
 					Job streamJob = chatVM.streamJob;
