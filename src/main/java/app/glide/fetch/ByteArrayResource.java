@@ -2,14 +2,13 @@ package app.glide.fetch;
 
 import androidx.annotation.NonNull;
 
-import resource.MediaType;
-
-import util.Preconditions;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Wraps an existing byte array without copying; its size is the array length.
  */
-public final class ByteArrayResource implements MediaType<byte[]> {
+public final class ByteArrayResource implements Resource<byte[]> {
   public final byte[] bytes;
 
   public ByteArrayResource(byte[] bytes) {
