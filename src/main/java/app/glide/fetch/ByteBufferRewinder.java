@@ -10,10 +10,10 @@ import java.nio.ByteBuffer;
 /**
  * Lets Glide reread the same ByteBuffer by resetting its position each time it is requested.
  */
-public final class ByteBufferDataFetcher implements DataRewinder {
+public final class ByteBufferRewinder implements DataRewinder {
   public final ByteBuffer buffer;
 
-  public ByteBufferDataFetcher(ByteBuffer byteBuffer) {
+  public ByteBufferRewinder(ByteBuffer byteBuffer) {
     this.buffer = byteBuffer;
   }
 
@@ -34,7 +34,7 @@ public final class ByteBufferDataFetcher implements DataRewinder {
     return buffer;
   }
 
-  public static final class ByteBufferDataFetcherFactory implements DataRewinder.Factory {
+  public static final class ByteBufferRewinderFactory implements DataRewinder.Factory {
     @Override
     @NonNull
     public final Class<ByteBuffer> getDataClass() {
@@ -46,7 +46,7 @@ public final class ByteBufferDataFetcher implements DataRewinder {
     public final DataRewinder build(Object data) {
       // Glide only hands over data of the class from getDataClass, so this cast matches.
       ByteBuffer byteBuffer = (ByteBuffer) data;
-      return new ByteBufferDataFetcher(byteBuffer);
+      return new ByteBufferRewinder(byteBuffer);
     }
   }
 
