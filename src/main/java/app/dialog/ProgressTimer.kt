@@ -5,7 +5,7 @@ import android.os.CountDownTimer
 /**
  * 倒计计时器
  */
-class ProgressTimer(val owner: LoadingDialog) : CountDownTimer(10000, 100) {
+class ProgressTimer(val owner: LoadingDialog) : CountDownTimer(owner.durationMs, 100) {
     override fun onTick(millisUntilFinished: Long) {
         // Once less than half of durationMs remains (under 5000 ms with 10000), the hint switches
         // to tipText on every later tick.
