@@ -53,12 +53,12 @@ class ExtractProofJsonCall(
         suspend fun run() {
             // Starts from the current correction text, so marks are added on top of any already
             // present.
-            var orgin = vm.correctionText.get()
+            var origin = vm.correctionText.get()
             var correct: String? = vm.inputText
             // Each origin text is replaced at every match, not just the first. For example, "teh"
             // appearing twice becomes two red spans. A null text stays null.
             js.errorList.forEach { error ->
-                orgin = orgin?.replace(
+                origin = origin?.replace(
                     error.originText,
                     "<font color='red'>${error.originText}</font>"
                 )
@@ -69,17 +69,17 @@ class ExtractProofJsonCall(
             }
             // The observable fields are set back on the main thread.
             withContext(Dispatchers.Main) {
-                UpdateCorrectedTexts(vm, orgin, correct).run()
+                UpdateCorrectedTexts(vm, origin, correct).run()
             }
         }
 
         class UpdateCorrectedTexts(
             private val vm: ProofreadingActVM,
-            private val orgin: String?,
+            private val origin: String?,
             private val correct: String?
         ) {
             suspend fun run() {
-                vm.correctionText.set(orgin)
+                vm.correctionText.set(origin)
                 vm.statusText.set(correct)
             }
         }
