@@ -7,9 +7,8 @@ object CachePageConfigs : Function1<List<*>?, Unit> {
     override fun invoke(it: List<*>?) {
         // Null or empty lists are skipped, so an earlier cached copy stays in place.
         if (it != null && it.size > 0) {
-            val list = it
             // Stored as JSON under the fixed key "PAGE_CONFIGS".
-            CacheDiskUtils.getInstance().put("PAGE_CONFIGS", GsonUtils.toJson(list))
+            CacheDiskUtils.getInstance().put("PAGE_CONFIGS", GsonUtils.toJson(it))
         }
     }
 }

@@ -41,6 +41,5 @@ suspend fun DocResultActVM.writeLibBean(content: String?) {
         libItem.preview = content ?: ""
 
     }
-    val dao_ = AppDataBase.INSTANCE.getDao()
-    dao_.insert(libItem)
+    AppDataBase.INSTANCE.getDao().insert(libItem)
 }
