@@ -100,7 +100,7 @@ class MainActivity : BaseVMActivity<ActMainBinding, MainVM>() {
         }
     }
 
-    override fun singeClick(it: View?) {}
+    override fun singleClick(it: View?) {}
     override fun normalClick(it: View?) {}
 
     override fun initListeners() {

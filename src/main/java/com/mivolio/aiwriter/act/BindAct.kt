@@ -80,7 +80,7 @@ class BindAct : BaseVMActivity<ActLoginBindBinding, LoginActVM>() {
         selfVM.uiState.showLoading.value = false
     }
 
-    override fun singeClick(v: View?) {
+    override fun singleClick(v: View?) {
         if(v?.id ==R.id.tv_getcode){
             val vm = selfVM
             if (TextUtils.isEmpty(vm.phone.get())) {

@@ -19,7 +19,7 @@ class ChatAct : BaseVMActivity<ChatActBinding, NoViewModule>() {
     ) {
     }
 
-    override fun singeClick(v: View?) {
+    override fun singleClick(v: View?) {
         // Compared by view identity, so only this exact back view closes the screen.
         if(v== selfVB.container){
             this@ChatAct.finish()
@@ -44,7 +44,7 @@ class ChatAct : BaseVMActivity<ChatActBinding, NoViewModule>() {
     }
 
     override fun initListeners() {
-        // The back view has to be registered here, or singeClick never receives its taps.
+        // The back view has to be registered here, or singleClick never receives its taps.
         setClickListeners(selfVB.container)
     }
 }

@@ -161,7 +161,7 @@ class DocResultAct : BaseVMActivity<ActDocResultBinding, DocResultActVM>() {
 
     }
 
-    override fun singeClick(v: View?) {
+    override fun singleClick(v: View?) {
 
     }
 

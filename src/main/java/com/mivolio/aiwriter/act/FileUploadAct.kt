@@ -140,7 +140,7 @@ class FileUploadAct : BaseVMActivity<ActFileUploadBinding, FileUploadActVM>() {
 
     }
 
-    override fun singeClick(v: View?) {
+    override fun singleClick(v: View?) {
 
     }
 

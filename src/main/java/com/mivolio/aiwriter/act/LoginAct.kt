@@ -92,7 +92,7 @@ class LoginAct : BaseVMActivity<ActLoginBinding, LoginActVM>() {
         }
     }
 
-    override fun singeClick(v: View?) {
+    override fun singleClick(v: View?) {
         when (v?.id) {
             R.id.tv_getcode -> sendCode()
             R.id.btn_login -> submitLogin()

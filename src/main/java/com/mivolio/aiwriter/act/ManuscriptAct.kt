@@ -254,7 +254,7 @@ class ManuscriptAct : BaseVMActivity<FragmentManuscriptBinding, ManuscriptActVM>
         }
     }
 
-    override fun singeClick(view: View?) {
+    override fun singleClick(view: View?) {
         when (view?.id) {
             R.id.tvGenerateDoc, R.id.tvRightTitle -> {
                 // Users who are not logged in go to login before any input is checked.

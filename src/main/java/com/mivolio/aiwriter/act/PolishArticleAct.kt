@@ -229,7 +229,7 @@ class PolishArticleAct : BaseVMActivity<ActPolishartBinding, PolishArticleActVM>
         }
     }
 
-    override fun singeClick(v: View?) {
+    override fun singleClick(v: View?) {
         if (v?.id == R.id.rlLeftBack) {
             // Calls the superclass back handling directly, bypassing any onBackPressed override in
             // this class.

@@ -67,7 +67,7 @@ class ProofreadingAct : BaseVMActivity<ActProofreadingBinding, ProofreadingActVM
     }
 
     override fun normalClick(v: View?) {}
-    override fun singeClick(v: View?) {
+    override fun singleClick(v: View?) {
         if (v?.id == R.id.tvCorrectDoc) {
             // Runs on the main dispatcher, so the file delete and write below happen on the UI
             // thread.

@@ -57,7 +57,7 @@ class ReportAct : BaseVMActivity<ActReportBinding, ReportActVM>() {
 
     }
 
-    override fun singeClick(view: View?) {
+    override fun singleClick(view: View?) {
         when (view?.id) {
             R.id.tvReport -> {
                 if (App.isLogin) {

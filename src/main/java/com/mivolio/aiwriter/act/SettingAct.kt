@@ -55,7 +55,7 @@ class SettingAct : BaseVMActivity<ActSettingBinding, SettingActVM>() {
         }
     }
 
-    override fun singeClick(v: View?) {
+    override fun singleClick(v: View?) {
         if (v == selfVB.subtitleText) {
             selfVM.launchWithLoading(
                 { unregisterRequest() },

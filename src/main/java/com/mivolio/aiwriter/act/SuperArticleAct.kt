@@ -37,7 +37,7 @@ class SuperArticleAct : BaseVMActivity<ActSuperArticleBinding, SuperArticleActVM
 
     override fun getLayoutId(): Int = R.layout.act_super_article
 
-    override fun singeClick(view: View?) {
+    override fun singleClick(view: View?) {
     }
     companion object{
         const val DEFAULT_COUNT = 0

@@ -63,7 +63,7 @@ class SuperDocResultAct : BaseVMActivity<ActDocResultBinding, DocResultActVM>() 
 
     override fun getLayoutId(): Int = R.layout.act_doc_result
 
-    override fun singeClick(view: View?) {
+    override fun singleClick(view: View?) {
 
     }
 

@@ -23,7 +23,7 @@ class TestAct : BaseVMActivity<ActTestUiBinding, TestActVM>() {
         return R.layout.act_test_ui
     }
 
-    override fun singeClick(view: View?) {
+    override fun singleClick(view: View?) {
 
     }
 

@@ -72,7 +72,7 @@ class VipAct : BaseVMActivity<ActVipBinding, FrmVipVM>() {
         backDialog.dismiss()
     }
 
-    override fun singeClick(v: View?) {
+    override fun singleClick(v: View?) {
 
     }
 

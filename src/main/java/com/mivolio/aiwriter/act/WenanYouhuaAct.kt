@@ -63,7 +63,7 @@ class WenanYouhuaAct : BaseVMActivity<ActWenanYouhuaBinding, WenanYouhuaActVM>()
 
     override fun initListeners() {
 
-        // These views send their clicks to singeClick.
+        // These views send their clicks to singleClick.
         setClickListeners(
             selfVB.tvGenerateDoc,
             selfVB.textView24,
@@ -276,7 +276,7 @@ class WenanYouhuaAct : BaseVMActivity<ActWenanYouhuaBinding, WenanYouhuaActVM>()
     override fun onEvent(event: UiEvent?) {
     }
 
-    override fun singeClick(v: View?) {
+    override fun singleClick(v: View?) {
         when (v?.id) {
             R.id.tvGenerateDoc -> {
                 generateDoc()

@@ -63,7 +63,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> : AppCompa
     open fun initListeners() {}
 
     /** Clicks of registered views, at most one per 500 ms. */
-    open fun singeClick(v: View?) {}
+    open fun singleClick(v: View?) {}
 
     /** Every click of registered views. */
     open fun normalClick(v: View?) {}
@@ -111,7 +111,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> : AppCompa
         val now = System.currentTimeMillis()
         if (now - lastClickTime >= 500) {
             lastClickTime = now
-            singeClick(v)
+            singleClick(v)
         }
     }
 
