@@ -23,7 +23,7 @@ class ExportFileDialog(context: Context) : BaseDialog(context) {
     val exportAdapter: ExportItemAdapter
     val dismissTV: TextView by lazy { findViewById(R.id.dialog_dismiss) }
     /**
-     * Multiplied by GeneralUtil.screentPointOfApp in initViews, so set it before the views are
+     * Multiplied by GeneralUtil.screenScale in initViews, so set it before the views are
      * created or the change has no effect.
      */
     var heightRatio: Int = 220
@@ -61,7 +61,7 @@ class ExportFileDialog(context: Context) : BaseDialog(context) {
         RecyclerViewHelper.bindAdapter(rvExport, exportAdapter)
         val coreLayoutParams = findViewById<View>(R.id.ll_dialog_core).layoutParams
         // Only the core container's height is scaled; the list scrolls inside it.
-        coreLayoutParams.height = (GeneralUtil.screentPointOfApp * heightRatio).toInt()
+        coreLayoutParams.height = (GeneralUtil.screenScale * heightRatio).toInt()
 
         exportAdapter.itemClickListener = ExportItemListener(1, this)
         dismissTV.setOnClickListener(ActivityClickListener(2, this))

@@ -62,7 +62,7 @@ class ShareFileDialog(context: Context) : BaseDialog(context) {
     override fun initViews() {
         RecyclerViewHelper.bindAdapter(rvExport, shareAdapter)
         val coreLayoutParams = findViewById<View>(R.id.ll_dialog_core).layoutParams
-        coreLayoutParams.height = (GeneralUtil.screentPointOfApp * heightRatio).toInt()
+        coreLayoutParams.height = (GeneralUtil.screenScale * heightRatio).toInt()
         // The layout is shared with export, so the title is overwritten here.
         findViewById<TextView>(R.id.tv_dialog_title).text = "分享"
 
