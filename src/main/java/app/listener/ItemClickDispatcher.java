@@ -95,9 +95,6 @@ public final class ItemClickDispatcher implements InputConnectionCompat.OnCommit
 		switch (mode) {
 			case 0: {
 				FileUploadAct owner = (FileUploadAct) target;
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
 				// Marks only the tab at position as selected and clears all others.
 				Iterator tabs = owner.getTabAdapter().getData().iterator();
 				int index = 0;
@@ -121,9 +118,6 @@ public final class ItemClickDispatcher implements InputConnectionCompat.OnCommit
 			}
 			case 1: {
 				ManuscriptAct manuscriptAct = (ManuscriptAct) target;
-				Intrinsics.checkNotNullParameter(manuscriptAct, "this$0");
-				Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
-				Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
 				StyleOfArticleAdapter novelTypeAdapter = manuscriptAct.novelTypeAdapter;
 				int selectedPosition = novelTypeAdapter.selectedPosition;
 				novelTypeAdapter.selectedPosition = position;
@@ -135,9 +129,6 @@ public final class ItemClickDispatcher implements InputConnectionCompat.OnCommit
 			}
 			case 2: {
 				PolishArticleAct polishAct = (PolishArticleAct) target;
-				Intrinsics.checkNotNullParameter(polishAct, "this$0");
-				Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
-				Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
 				TextView careerText = polishAct.getBinding().etJobType;
 				HomeFuncsBean funcItem = polishAct.getViewModel().funcItem.get();
 				// Career stays null when the item or its list is missing, which clears the text;
@@ -161,9 +152,6 @@ public final class ItemClickDispatcher implements InputConnectionCompat.OnCommit
 			}
 			case 3: {
 				WenanYouhuaAct wenanAct = (WenanYouhuaAct) target;
-				Intrinsics.checkNotNullParameter(wenanAct, "this$0");
-				Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
-				Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
 				WenanTypeAdapter typeAdapter = wenanAct.typeAdapter;
 				// Tapping the already selected type changes nothing.
 				if (typeAdapter.selectedPosition != position) {
@@ -190,9 +178,6 @@ public final class ItemClickDispatcher implements InputConnectionCompat.OnCommit
 			}
 			case 4: {
 				ExportDialog exportDialog = (ExportDialog) target;
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exportDialog, "this$0");
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
 				String text = exportDialog.exportAdapter.getItem(position).getText();
 				// The hash picks a candidate label and equals confirms it; labels matching no case
 				// do nothing.
@@ -218,7 +203,6 @@ public final class ItemClickDispatcher implements InputConnectionCompat.OnCommit
 							// string to shareFileToWx.
 							String substring = generalUtil.createTxt(exportDialog.subtitleText, false, exportDialog.titleText);
 							Context context = exportDialog.getContext();
-							kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
 							generalUtil.shareFileToWx(substring, context);
 							exportDialog.dismiss();
 							return;
@@ -237,9 +221,6 @@ public final class ItemClickDispatcher implements InputConnectionCompat.OnCommit
 			}
 			case 5: {
 				ArticleStyleDialog styleDialog = (ArticleStyleDialog) target;
-				Intrinsics.checkNotNullParameter(styleDialog, "this$0");
-				Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
-				Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
 				// style takes the tapped item, and only that row stays highlighted.
 				styleDialog.style = (String)styleDialog.styleAdapter.getItem(position);
 				StyleOfArticleBlueAdapter styleAdapter = styleDialog.styleAdapter;
@@ -249,9 +230,6 @@ public final class ItemClickDispatcher implements InputConnectionCompat.OnCommit
 			}
 			default: {
 				ShareDialog shareDialog = (ShareDialog) target;
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shareDialog, "this$0");
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
 				String text = shareDialog.shareAdapter.getItem(position).getText();
 				switch (text.hashCode()) {
 					// Both share labels run the same steps.
@@ -260,7 +238,6 @@ public final class ItemClickDispatcher implements InputConnectionCompat.OnCommit
 							GeneralUtil generalUtil = GeneralUtil.INSTANCE;
 							String substring = generalUtil.createTxt(shareDialog.subtitleText, false, shareDialog.titleText);
 							Context context = shareDialog.getContext();
-							kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
 							generalUtil.shareFileToWx(substring, context);
 							shareDialog.dismiss();
 							return;
@@ -273,7 +250,6 @@ public final class ItemClickDispatcher implements InputConnectionCompat.OnCommit
 							GeneralUtil generalUtil = GeneralUtil.INSTANCE;
 							String substring = generalUtil.createTxt(shareDialog.subtitleText, false, shareDialog.titleText);
 							Context context = shareDialog.getContext();
-							kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
 							generalUtil.shareFileToWx(substring, context);
 							shareDialog.dismiss();
 							return;
@@ -307,8 +283,6 @@ public final class ItemClickDispatcher implements InputConnectionCompat.OnCommit
 		switch (mode) {
 			case 2:
 				ChatFM chatFM = (ChatFM) target;
-				Intrinsics.checkNotNullParameter(chatFM, "this$0");
-				Intrinsics.checkNotNullParameter(view, "v");
 				ChatBean chatBean = chatFM.getChatAdapter().getData().get(position);
 				// Cancelling marks the reply complete, clears isThinking, sets cancelled, then
 				// stops both jobs and every pending typing-handler message.
@@ -347,8 +321,6 @@ public final class ItemClickDispatcher implements InputConnectionCompat.OnCommit
 				break;
 			default:
 				BaseFragment fragment = (SuperFM) target;
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "v");
 				if (view.getId() == R.id.tvUpload) {
 					BaseActivity host = fragment.getHostActivity();
 					// Permission is requested only while a host activity is attached.
@@ -365,7 +337,6 @@ public final class ItemClickDispatcher implements InputConnectionCompat.OnCommit
 	public void onActivityResult(final Object result) {
 		BaseActivity owner = (BaseActivity) target;
 		final Intent intent = (Intent) result;
-		Intrinsics.checkNotNullParameter(owner, "this$0");
 
 		int requestCode;
 		int resultCode;

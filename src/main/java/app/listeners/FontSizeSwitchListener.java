@@ -6,7 +6,6 @@ import android.widget.TextView;
 import com.mivolio.aiwriter.beans.ArticleContentItem;
 import com.mivolio.aiwriter.widget.seekbar.BubbleSeekBar;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the switch state decides the values written. The held views are never read.
@@ -31,14 +30,6 @@ public final class FontSizeSwitchListener implements CompoundButton.OnCheckedCha
         TextView textView4 = this.tvNum4;
         TextView textView5 = this.tvNum5;
         TextView textView6 = this.tvNum6;
-        Intrinsics.checkNotNullParameter(bubbleSeekBar, "$seekBar");
-        Intrinsics.checkNotNullParameter(pageContent, "$item");
-        Intrinsics.checkNotNullParameter(textView, "$tvNum1");
-        Intrinsics.checkNotNullParameter(textView2, "$tvNum2");
-        Intrinsics.checkNotNullParameter(textView3, "$tvNum3");
-        Intrinsics.checkNotNullParameter(textView4, "$tvNum4");
-        Intrinsics.checkNotNullParameter(textView5, "$tvNum5");
-        Intrinsics.checkNotNullParameter(textView6, "$tvNum6");
         // Checked selects 2000–5000 and unchecked selects 500–2000. The seek bar range, the item's
         // min/max and the six labels must change together. The labels are evenly spaced,
         // (5000-2000)/5 = 600 and (2000-500)/5 = 300 apart.

@@ -12,7 +12,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import com.chad.library.adapter.base.binder.BaseItemBinder;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor fixes kind. The SuperArticleAdapter form sets 0 and lowers the page count. The
@@ -45,9 +44,6 @@ public final class HolderClickListener implements View.OnClickListener {
                 ArticleContentItem.PageContent pageContent = (ArticleContentItem.PageContent) this.owner;
                 SuperArticleAdapter superArticleAdapter = (SuperArticleAdapter) this.extra;
                 RecyclerView.ViewHolder viewHolder = this.holder;
-                Intrinsics.checkNotNullParameter(pageContent, "$item");
-                Intrinsics.checkNotNullParameter(superArticleAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(viewHolder, "$holder");
                 // Null content counts as page 1. Content that is not a decimal integer makes
                 // parseInt throw NumberFormatException.
                 int parseInt = Integer.parseInt(pageContent.getContent() != null ? pageContent.getContent() : "1");
@@ -68,15 +64,10 @@ public final class HolderClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder viewHolder = this.holder;
                 BaseBinderAdapter baseBinderAdapter = (BaseBinderAdapter) this.owner;
                 BaseItemBinder itemProvider = (BaseItemBinder) this.extra;
-                Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
-                Intrinsics.checkNotNullParameter(baseBinderAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(itemProvider, "$provider");
-                // -1 (RecyclerView.NO_POSITION) means the holder has no binding position, and the
-                // click is ignored.
+                // A holder with no binding position ignores the click.
                 int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
                 // position is shifted by one when the adapter shows a header
-                if (bindingAdapterPosition == -1 || CollectionsKt.getOrNull(baseBinderAdapter.getData(), bindingAdapterPosition - (baseBinderAdapter.hasHeaderLayout() ? 1 : 0)) == null) break;
-                Intrinsics.checkNotNullExpressionValue(view, "v");
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION || CollectionsKt.getOrNull(baseBinderAdapter.getData(), bindingAdapterPosition - (baseBinderAdapter.hasHeaderLayout() ? 1 : 0)) == null) break;
             }
         }
     }

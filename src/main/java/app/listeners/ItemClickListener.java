@@ -10,7 +10,6 @@ import com.mivolio.aiwriter.beans.HomeFuncsBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type 0 needs a HomeUIAdapter target and an AiHomeFuncsAdapter. Any other type takes the default
@@ -33,10 +32,6 @@ public final class ItemClickListener implements OnItemClickListener {
             case 0:
                 HomeUIAdapter homeUIAdapter = (HomeUIAdapter) this.target;
                 AiHomeFuncsAdapter aiHomeFuncsAdapter = (AiHomeFuncsAdapter) this.adapter;
-                Intrinsics.checkNotNullParameter(homeUIAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(aiHomeFuncsAdapter, "$adp");
-                Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
-                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 HomeUIAdapter.ItemClickListener itemClickListener = homeUIAdapter.getItemClickListener();
                 // With no listener registered on the home adapter, the click is dropped without
                 // effect.
@@ -48,10 +43,6 @@ public final class ItemClickListener implements OnItemClickListener {
             default:
                 EditText editText = (EditText) this.target;
                 HorScrollAdapter horScrollAdapter = (HorScrollAdapter) this.adapter;
-                Intrinsics.checkNotNullParameter(editText, "$et");
-                Intrinsics.checkNotNullParameter(horScrollAdapter, "$adapter");
-                Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
-                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 editText.setText((String) horScrollAdapter.getItem(position));
                 // Puts the cursor after the inserted text, so a four-character item leaves the
                 // cursor at index 4.

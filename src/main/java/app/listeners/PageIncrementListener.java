@@ -9,7 +9,6 @@ import com.mivolio.aiwriter.adp.SuperArticleAdapter;
 import com.mivolio.aiwriter.beans.ArticleContentItem;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class PageIncrementListener implements View.OnClickListener {
     public final ArticleContentItem.PageContent item;
@@ -21,9 +20,6 @@ public final class PageIncrementListener implements View.OnClickListener {
         ArticleContentItem.PageContent pageContent = this.item;
         SuperArticleAdapter superArticleAdapter = this.adapter;
         RecyclerView.ViewHolder viewHolder = this.holder;
-        Intrinsics.checkNotNullParameter(pageContent, "$item");
-        Intrinsics.checkNotNullParameter(superArticleAdapter, "this$0");
-        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         // Null content counts as page 1. Non-numeric content makes parseInt throw
         // NumberFormatException.
         int parseInt = Integer.parseInt(pageContent.getContent() != null ? pageContent.getContent() : "1");

@@ -11,7 +11,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import com.chad.library.adapter.base.provider.BaseItemProvider;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind comes from the constructor: 0 for the SuperArticleAdapter form, 1 for the BaseViewHolder
@@ -44,27 +43,19 @@ public final class ProviderItemClickListener implements View.OnClickListener {
                 SuperArticleAdapter superArticleAdapter = (SuperArticleAdapter) this.adapter;
                 ArticleContentItem.PageContent pageContent = (ArticleContentItem.PageContent) this.data;
                 BaseViewHolder baseViewHolder = this.holder;
-                Intrinsics.checkNotNullParameter(superArticleAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(pageContent, "$item");
-                Intrinsics.checkNotNullParameter(baseViewHolder, "$holder");
                 return;
             }
             default: {
                 RecyclerView.ViewHolder viewHolder = this.holder;
                 BaseProviderMultiAdapter baseProviderMultiAdapter = (BaseProviderMultiAdapter) this.adapter;
                 BaseItemProvider multiItemProvider = (BaseItemProvider) this.data;
-                Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
-                Intrinsics.checkNotNullParameter(baseProviderMultiAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(multiItemProvider, "$provider");
                 int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
-                // -1 (RecyclerView.NO_POSITION) marks a holder with no binding position, and the
-                // click is then ignored.
-                if (bindingAdapterPosition == -1) {
+                // A holder with no binding position ignores the click.
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) {
                     return;
                 }
                 // position is shifted by one when the adapter shows a header
                 int dataPosition = bindingAdapterPosition - (baseProviderMultiAdapter.hasHeaderLayout() ? 1 : 0);
-                Intrinsics.checkNotNullExpressionValue(view, "v");
                 // Reads by the header-adjusted index. With a header, binding position 3 reads
                 // element 2.
                 baseProviderMultiAdapter.getData().get(dataPosition);

@@ -7,7 +7,6 @@ import com.mivolio.aiwriter.beans.ArticleContentItem;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class StyleItemClickListener implements OnItemClickListener {
     public final ArticleContentItem.PageContent item;
@@ -17,10 +16,6 @@ public final class StyleItemClickListener implements OnItemClickListener {
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         ArticleContentItem.PageContent item = this.item;
         StyleOfArticleAdapter styleOfArticleAdapter = this.adapter;
-        Intrinsics.checkNotNullParameter(item, "$item");
-        Intrinsics.checkNotNullParameter(styleOfArticleAdapter, "$adapter");
-        Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
-        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         // The chosen style string replaces the item's content before the selection moves.
         item.setContent((String) styleOfArticleAdapter.getItem(position));
         // The old position is read before being overwritten so both rows refresh and the previous
