@@ -60,18 +60,14 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (styleListener != null) {
                     // Unset fields are passed as empty strings, so the listener never gets null
                     // for any of the five values.
-                    String str = articleStyleDialog.num;
-                    if (str == null) {
-                        str = "";
-                    }
-                    String str2 = articleStyleDialog.style;
-                    String str3 = str2 == null ? "" : str2;
-                    String str4 = articleStyleDialog.language;
-                    String str5 = str4 == null ? "" : str4;
-                    String str6 = articleStyleDialog.purpose;
-                    String str7 = str6 == null ? "" : str6;
-                    String str8 = articleStyleDialog.intensity;
-                    styleListener.onStyleChosen(str, str3, str5, str7, str8 == null ? "" : str8);
+                    String num = articleStyleDialog.num;
+                    String style = articleStyleDialog.style;
+                    String language = articleStyleDialog.language;
+                    String purpose = articleStyleDialog.purpose;
+                    String intensity = articleStyleDialog.intensity;
+                    styleListener.onStyleChosen(num == null ? "" : num, style == null ? "" : style,
+                            language == null ? "" : language, purpose == null ? "" : purpose,
+                            intensity == null ? "" : intensity);
                 }
                 // The dialog is dismissed whether or not a style listener is set.
                 articleStyleDialog.dismiss();
